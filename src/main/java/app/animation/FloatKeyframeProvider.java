@@ -1,0 +1,25 @@
+package app.animation;
+
+import G0.S0_2;
+
+import java.util.List;
+
+/**
+ * Turns the keyframe list in A_3 into a float animation.
+ */
+public final class FloatKeyframeProvider extends S0_2 {
+    public FloatKeyframeProvider() {
+        super(0);
+        throw null;
+    }
+
+    public FloatKeyframeProvider(int arg0, Object arg1) {
+        super(arg0, arg1);
+    }
+
+    @Override  // G0.S0_2
+    public final L2.a_2<Float, Float> p() {
+        // Always an L2.d_2, which AnimatableSplitPathValue depends on when it casts.
+        return new L2.d_2((List)this.A_3);
+    }
+}

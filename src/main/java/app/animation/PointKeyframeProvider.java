@@ -1,0 +1,21 @@
+package app.animation;
+
+import G0.S0_2;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * Turns the keyframe list in A_3 into a PointF animation.
+ */
+public final class PointKeyframeProvider extends S0_2 {
+    public PointKeyframeProvider(int arg0, Object arg1) {
+        super(arg0, arg1);
+    }
+
+    @Override  // G0.S0_2
+    public final L2.a_2<PointF, PointF> p() {
+        return new L2.k_2((List)A_3);
+    }
+}

@@ -1,0 +1,116 @@
+package app.base
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import web.CacheStore
+import app.data.Chapter
+import app.data.JsonUtil
+import app.util.ChapterKeys
+import com.syravia.dalmeria.services.PlayerService
+
+/**
+ * Shared playback state; context must be assigned before play or resume, because startPlaying
+ * reads it.
+ */
+object PlaybackController {
+
+    @JvmField
+    val eventBus: m8.b_2 = m8.b_2.b()
+    lateinit var context: Context
+    @JvmField
+    var currentChapter = Chapter()
+
+    @JvmStatic
+    fun play(chapter: Chapter) {
+        currentChapter = chapter
+        CacheStore.putValue(JsonUtil.gson.h(currentChapter), "bac")
+        // A bookId of 0 skips the per-book record stored under "last_play_" plus the id.
+        if (chapter.bookId != 0) {
+            CacheStore.putValue(chapter.chapterId, "last_play_" + chapter.bookId)
+        }
+        if (!currentChapter.paragraphs.isNullOrEmpty()) {
+            // Progress is playingIndex over paragraph count, e.g. index 5 of 20 gives 0.25; the
+            // empty check keeps the divisor above zero.
+            val progress = currentChapter.playingIndex.toFloat() / currentChapter.paragraphs!!.size
+            eventBus.e(ProgressUpdated(progress))
+            CacheStore.putValue(JsonUtil.gson.h(currentChapter), "bac")
+            setRecentBook(chapter.toHistoryEntry())
+        }
+        eventBus.e(chapter)
+        eventBus.e(PlaybackState.PLAY)
+        startPlaying(chapter)
+    }
+
+    @JvmStatic
+    fun resume(): Boolean {
+        // With no paragraphs, false is returned without posting events or starting the service.
+        if (currentChapter.paragraphs.isNullOrEmpty()) {
+            return false
+        }
+        play(currentChapter)
+        return true
+    }
+
+    @JvmStatic
+    fun stop() {
+        eventBus.e(PlaybackState.STOP)
+    }
+
+    @JvmStatic
+    fun seekTo(playingChapterIndex: Int) {
+        // -1 only posts LOADING; the stored index stays unchanged.
+        if (playingChapterIndex == -1) {
+            eventBus.e(PlaybackState.LOADING)
+        } else {
+            currentChapter.playingIndex = playingChapterIndex
+            // The index is saved even when there are no paragraphs to compute progress from.
+            CacheStore.putValue(JsonUtil.gson.h(currentChapter), "bac")
+            if (!currentChapter.paragraphs.isNullOrEmpty()) {
+                val progress = (playingChapterIndex.toFloat() / currentChapter.paragraphs!!.size)
+                eventBus.e(ProgressUpdated(progress))
+            }
+        }
+    }
+
+    @JvmStatic
+    fun setVoice(event: SetVoice) {
+        CacheStore.putValue(event.voiceType, "voice_type")
+        // The id key depends on type: "ai" uses one key, every other type the other.
+        CacheStore.putValue(
+            event.voiceId,
+            if (event.voiceType == "ai") "ai_selected_voice" else "google_selected_voice"
+        )
+        eventBus.e(event)
+    }
+
+    // Moves the entry to the front of the stored history, keeping at most 20 entries
+    private fun setRecentBook(book: Chapter) {
+        val json = CacheStore.cache.getString("htrb", "")
+        val restored: ArrayList<Chapter>? = JsonUtil.gson.d(json, ChapterListType().b)
+        val list = restored ?: ArrayList()
+        val key: String = ChapterKeys.keyOf(book)
+        val existing = list.firstOrNull { b -> ChapterKeys.keyOf(b) == key }
+        // When nothing matches, existing is null and remove changes nothing.
+        list.remove(existing)
+        list.add(0, book)
+        // Adding to a full list of 20 gives 21, so one drop from the end restores the cap.
+        if (list.size > 20) {
+            list.removeLast()
+        }
+        CacheStore.putValue(list, "htrb")
+    }
+
+    private fun startPlaying(chapter: Chapter) {
+        val intent = Intent(context, PlayerService::class.java).apply {
+            putExtra("baa", chapter.chapterId)
+            putExtra("bab", PlaybackState.PLAY)
+        }
+        // API 26 and above must start the service as a foreground service.
+        if (Build.VERSION.SDK_INT >= 26) {
+            HomeActivityComponent.startForegroundService(context, intent)
+        } else {
+            context.startService(intent)
+        }
+    }
+}

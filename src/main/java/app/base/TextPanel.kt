@@ -1,0 +1,121 @@
+package app.base
+
+import B.P_2
+import B.W_2
+import G0.O_2
+import R.Q_2
+import R.d1
+import R.j4_2
+import R.n4_2
+import R.o0_2
+import R.p0_2
+import T.y_2
+import app.theme.ThemeColors
+
+// Top bar with a title text, a back button that calls the back-press dispatcher, and optional actions
+fun renderText(
+    text: String,
+    actions: ((W_2, U.j, Int) -> Unit)?,
+    composer: U.j,
+    changed: Int,
+    defaults: Int
+) {
+    var dirty = changed
+    val composer2 = composer.v(-1751010627)
+    // With no flags for text from the caller, it is compared here: 4 means changed, 2 unchanged.
+    if ((changed and 14) == 0) {
+        dirty = (if (composer2.J(text)) 4 else 2) or changed
+    }
+    val actionsDefaulted = defaults and 2
+    var content = actions
+    // A defaulted actions argument sets 48 in its slot, so it never forces recomposition by
+    // itself.
+    if (actionsDefaulted != 0) {
+        dirty = dirty or 48
+    } else if ((changed and 112) == 0) {
+        dirty = dirty or (if (composer2.m(actions)) 32 else 16)
+    }
+    // Masked flags equal to 18 mean text is unchanged and actions are settled; if the composer
+    // allows skipping, nothing is redrawn.
+    if ((dirty and 91) == 18 && composer2.A()) {
+        composer2.e()
+    } else {
+        if (actionsDefaulted != 0) {
+            content = ComposableSingletons.defaultActions
+        }
+        // With no owner, the dispatcher is null and the back button does nothing when pressed.
+        val owner = d.b_2.a(composer2)
+        val dispatcher = owner?.b()
+        val containerColor = n0.w_2.f
+        composer2.f(2142919275)
+        val unspecified = n0.w_2.g
+        val scheme = composer2.G(p0_2.a_5) as o0_2
+        var defaultColors = scheme.P
+        // Default colours are built once per scheme and stored back into it for later calls.
+        if (defaultColors == null) {
+            val elevation = y_2.a
+            val surface = T.d_2.Surface
+            val surfaceColor = p0_2.d(scheme, surface)
+            // Only when the surface equals scheme.p does the scrolled colour come from p0_2.g;
+            // otherwise it repeats the surface colour.
+            val scrolledColor = if (n0.w_2.c(p0_2.d(scheme, surface), scheme.p)) {
+                p0_2.g(scheme, y_2.e)
+            } else {
+                p0_2.d(scheme, surface)
+            }
+            val navigationIconColor = p0_2.d(scheme, y_2.d)
+            val titleColor = p0_2.d(scheme, y_2.b)
+            val actionIconColor = p0_2.d(scheme, y_2.f)
+            defaultColors = n4_2(surfaceColor, scrolledColor, navigationIconColor, titleColor, actionIconColor)
+            scheme.P = defaultColors
+        }
+        // Only the container colour is overridden; the others fall back to the theme defaults
+        val colors = n4_2(
+            if (containerColor == unspecified) defaultColors.a else containerColor,
+            if (unspecified != unspecified) unspecified else defaultColors.b,
+            if (unspecified != unspecified) unspecified else defaultColors.c,
+            if (unspecified != unspecified) unspecified else defaultColors.d,
+            if (unspecified == unspecified) defaultColors.e else unspecified
+        )
+        // Closes the group opened with key 2142919275 before the colour block.
+        composer2.T(false)
+        val title: (U.j, Int) -> Unit = { composer3, changed2 ->
+            if ((changed2 and 11) == 2 && composer3.A()) {
+                composer3.e()
+            } else {
+                val color = ThemeColors.titleColor
+                val modifier = androidx.compose.foundation.b_2.a(g0.h_2.a_2.z, 0, 63)
+                val fontSize = O_2.z(18)
+                j4_2.b(
+                    text,
+                    modifier, color, fontSize, null, null, null, 0L, null, null, 0L,
+                    0, false, 1, 0, null, null, composer3, 3504, 3072, 122864
+                )
+            }
+        }
+        val navigationIcon: (U.j, Int) -> Unit = { composer3, changed2 ->
+            if ((changed2 and 11) == 2 && composer3.A()) {
+                composer3.e()
+            } else {
+                d1.a(
+                    ClearChapterAction(dispatcher), null, false, null, null,
+                    ComposableSingletons.backButtonIcon, composer3, 196608, 30
+                )
+            }
+        }
+        Q_2.b(
+            c0.c_2.c(-766866559, title, composer2), null,
+            c0.c_2.c(584518659, navigationIcon, composer2), content, null, colors, composer2,
+            ((dirty shl 6) and 7168) or 390
+        )
+    }
+    val scope = composer2.X()
+    if (scope != null) {
+        val scopeActions = content
+        // The restart lambda reuses the resolved actions and passes changed with bit 1 set through
+        // P_2.K.
+        scope.d = { composer3: U.j, _: Int ->
+            renderText(text, scopeActions, composer3, P_2.K(changed or 1), defaults)
+        }
+    }
+}

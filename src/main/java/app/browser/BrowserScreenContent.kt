@@ -1,0 +1,28 @@
+package app.browser
+
+import app.model.Chapter
+import com.syravia.dalmeria.browser.BrowserActivity
+import com.syravia.dalmeria.browser.BrowserTitleLambda
+
+class BrowserScreenContent(
+    val activity: BrowserActivity,
+    val state: Chapter,
+    val enabled: Boolean,
+    onUrlChange: BrowserTitleLambda,
+    val changedFlags: Int
+) : (U.j, Int) -> Unit {
+    val onUrlChange: (String) -> Unit = onUrlChange
+
+    override fun invoke(composer: U.j, changed: Int) {
+        // Bit 0 is forced on the stored flags before they pass through B.P_2.K. The changed
+        // argument passed to invoke is not used.
+        val flags = B.P_2.K(changedFlags or 1)
+        activity.ContentPanel(
+            state,
+            enabled,
+            onUrlChange as BrowserTitleLambda,
+            composer,
+            flags
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.browser
+
+import app.model.Chapter
+import com.syravia.dalmeria.browser.BrowserTitleLambda
+
+class ContentReadAction(
+    onContentRead: BrowserTitleLambda,
+    val contentProvider: Chapter
+) : () -> Unit {
+    val onContentRead: (String) -> Unit = onContentRead
+
+    override fun invoke() {
+        // The title is read at each invocation, so later changes to the chapter are picked up.
+        val content = contentProvider.title
+        onContentRead(content)
+    }
+}

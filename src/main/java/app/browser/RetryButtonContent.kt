@@ -1,0 +1,60 @@
+package app.browser
+
+import app.setting.VoiceSettingsScreen
+import com.syravia.dalmeria.browser.BrowserActivity
+import U.m0_2
+import B.W_2
+import R.j4_2
+
+class RetryButtonContent(
+    val type: Int,
+    val activity: Any?
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        // Type 0 is a download callback taking (url, start, end). Any other type draws the button
+        // label.
+        if (type == 0) {
+            val url = p1 as String
+            val start = (p2 as Number).toInt()
+            val end = (p3 as Number).toInt()
+            val browserActivity = activity as BrowserActivity
+            BrowserActivity.setLoading(browserActivity, true)
+            browserActivity.downloader.download(start, end, url)
+        } else {
+            p1 as W_2
+            val composer = p2 as U.j
+            val changed = (p3 as Number).toInt()
+            // Skips drawing only when the masked flags equal 16 and composer.A() is true.
+            if ((changed and 0x51) == 16 && composer.A()) {
+                composer.e()
+            } else {
+                val items: List<String> = VoiceSettingsScreen.items
+                // Which label is shown depends on the boolean held in the state passed as
+                // activity.
+                j4_2.b(
+                    if ((activity as m0_2<*>).value as Boolean) "Thử lại" else "Tải về",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    131070
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.browser;
+
+import app.setting.AIVoiceModel;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.t_2;
+
+import com.syravia.dalmeria.browser.BrowserActivity;
+import com.syravia.dalmeria.browser.BrowserActivity$VoiceDownloadJob;
+
+public final class VoiceDownloadClickListener implements DialogInterface.OnClickListener {
+    public final BrowserActivity activity;
+    public final AIVoiceModel defaultVoice;
+
+    public VoiceDownloadClickListener(BrowserActivity browserActivity, AIVoiceModel model) {
+        this.activity = browserActivity;
+        this.defaultVoice = model;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int code = BrowserActivity.staticCode;
+        C7.k_2.e(this.activity, "this$0");
+        AIVoiceModel model = this.defaultVoice;
+        C7.k_2.e(model, "$defaultVoice");
+        // Message is the voice's display name in quotes, followed by an ellipsis.
+        ProgressDialog progressDialog = new ProgressDialog(this.activity);
+        StringBuilder builder = new StringBuilder();
+        builder.append("Đang tải \"");
+        builder.append(model.getDisplayName());
+        builder.append("\"…");
+        progressDialog.setMessage(builder.toString());
+        // Indeterminate and not cancelable, so the user cannot dismiss it; the dialog is handed to
+        // the download job below.
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        n_2 scope = t_2.h(this.activity);
+        T7.c_2 defaultDispatcher = M7.V_2.a;
+        // The job receives the activity, the chosen voice and the progress dialog.
+        M7.J_2.o(scope, T7.b_2.B, null, new BrowserActivity$VoiceDownloadJob(this.activity, model, progressDialog, null), 2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.compat
+
+import pointer.InputEvent
+import pointer.InputPass
+
+interface PlaybackEventListener : Node {
+
+    /**
+     * The source arrives as an InputEvent and the track as an InputPass.
+     */
+    fun onSourceLoaded(mediaSource: InputEvent, track: InputPass, startPosition: Long)
+
+    fun isReady(): Boolean
+
+    fun onPrepared()
+
+    fun onSeekComplete()
+
+    fun onEnded()
+
+    fun onStop()
+}

@@ -1,0 +1,71 @@
+package app.compat.api
+
+import android.os.CancellationSignal
+import android.view.inputmethod.HandwritingGesture
+import android.view.inputmethod.InputConnection
+import android.view.inputmethod.PreviewableHandwritingGesture
+import app.compat.edit.EditorState
+import app.compat.platform.GestureConfig
+import app.compat.platform.ResultDispatcher
+import app.compat.selection.SelectionManager
+import app.compat.state.TextInputState
+import java.util.concurrent.Executor
+import java.util.function.IntConsumer
+
+/**
+ * Passes stylus handwriting gestures on to [HandwritingDelegate] and reports
+ * the result code to the caller's consumer.
+ */
+internal object HandwritingGestureHandler {
+
+    fun dispatchGesture(
+        state: TextInputState?,
+        selectionManager: SelectionManager,
+        gesture: HandwritingGesture,
+        config: GestureConfig,
+        executor: Executor?,
+        consumer: IntConsumer?,
+        onGestureResult: (EditorState) -> Unit,
+    ) {
+        // With no text input state the gesture is never started and the caller gets
+        // HANDWRITING_GESTURE_RESULT_FAILED.
+        val resultCode = if (state != null) {
+            HandwritingDelegate.startGesture(
+                state,
+                gesture,
+                selectionManager,
+                config,
+                onGestureResult,
+            )
+        } else {
+            InputConnection.HANDWRITING_GESTURE_RESULT_FAILED
+        }
+        // A null consumer means nobody is told the result, though the gesture has already run.
+        if (consumer != null) {
+            // The result is posted on the executor when one is given, otherwise delivered at once
+            // on the calling thread.
+            if (executor != null) {
+                executor.execute { ResultDispatcher.dispatch(consumer, resultCode) }
+            } else {
+                ResultDispatcher.dispatch(consumer, resultCode)
+            }
+        }
+    }
+
+    fun dispatchPreviewGesture(
+        state: TextInputState?,
+        selectionManager: SelectionManager,
+        gesture: PreviewableHandwritingGesture,
+        cancellationSignal: CancellationSignal?,
+    ): Boolean {
+        // A null state starts no preview and reports false.
+        return state?.let {
+            HandwritingDelegate.startPreviewGesture(
+                it,
+                gesture,
+                selectionManager,
+                cancellationSignal,
+            )
+        } ?: false
+    }
+}

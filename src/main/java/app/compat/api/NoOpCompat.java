@@ -1,0 +1,9 @@
+package app.compat.api;
+
+public final class NoOpCompat {
+   /**
+    * Has no body; calling it has no effect.
+    */
+   public static void noOp() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.data.db
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps ArrayList<String> available at runtime for Gson deserialization.
+ */
+class BookTitleListType : TypeToken<ArrayList<String>>()

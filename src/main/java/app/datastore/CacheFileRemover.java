@@ -1,0 +1,27 @@
+package app.datastore;
+
+import java.io.File;
+
+import O1.P_2;
+import o7.o_2;
+
+/**
+ * Drops this file's entry from the shared P_2.c map.
+ */
+public final class CacheFileRemover implements B7.a_2 {
+    public final File file;
+
+    public CacheFileRemover(File file) {
+        this.file = file;
+    }
+
+    @Override
+    public final Object b() {
+        File file = this.file;
+        // Holds the P_2.d lock, so this is serialised with other code that locks P_2.d.
+        synchronized (P_2.d) {
+            P_2.c.remove(file.getAbsolutePath());
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.home
+
+import R.a3_2
+
+import U.i0_2
+
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+
+import c.t_2
+
+import n0.E_2
+
+// __contextType selects which of the bundled callbacks this instance runs.
+class DispatchLambda(
+    private val __contextType: Int,
+    private val audioUri: Any
+) : Function1<Any, Any?> {
+
+    override fun invoke(p1: Any): Any? {
+        if (__contextType == 0) {
+            // Type 0 accepts any Number and narrows it to Float, so 3 becomes 3.0f.
+            val v = (p1 as Number).toFloat()
+            (audioUri as i0_2)
+                .e(v)
+            return Unit
+        }
+        if (__contextType == 1) {
+            p1 as Number
+            // Type 1 ignores p1's value but still requires a Number. A null d throws with the
+            // message below.
+            val density = (audioUri as a3_2).d
+                ?: throw IllegalArgumentException("SheetState did not have a density attached. Are you using SheetState with BottomSheetScaffold or ModalBottomSheet component?".toString())
+            return density.Y(56f)
+        }
+        if (__contextType == 2) {
+            // B() must return non-null here, or !! throws.
+            val coordinates = (p1 as D0.r_2).B()!!
+            val layoutSize = coordinates.k()
+            val center = coordinates.x(0L)
+            val animState = m7.c_2.c(E.j.a(E7.a_2.a(m0.c_2.d(center)), E7.a_2.a(m0.c_2.e(center))), layoutSize)
+
+            val state = audioUri as S.o_2
+            state.N.setValue(animState)
+            state.i()
+
+            return Unit
+        }
+        if (__contextType == 3) {
+            p1 as c.b_2
+
+            val backTarget = audioUri as t_2
+            val list = backTarget.c_4
+            // Starting at list.size makes previous() walk from the last entry toward the first.
+            val iterator = list.listIterator(list.size)
+            // The last enabled callback, searched from the end of the list.
+            var topHandler: c.q_2? = null
+            while (iterator.hasPrevious()) {
+                val handler = iterator.previous()
+                if (handler.a) {
+                    topHandler = handler
+                    break
+                }
+            }
+
+            // b() runs only while the old d is still set, before d is replaced. If no handler is
+            // enabled, d ends up null.
+            if (backTarget.d != null) {
+                backTarget.b()
+            }
+
+            backTarget.d = topHandler
+
+            return Unit
+        }
+
+        if (__contextType == 4) {
+            val scope = p1 as E_2
+            val effect = audioUri as ShadowGraphicsLayerElement
+            val chunks = scope.Y(effect.z)
+            scope.n(chunks)
+            scope.u0(effect.A)
+            scope.q(effect.B)
+            scope.p(effect.C)
+            scope.s(effect.D)
+            return Unit
+        }
+
+        // Any other type truncates p1 to Long, so 2.9 becomes 2, and passes it to the stored
+        // function.
+        val duration = (p1 as Number).toLong()
+        @Suppress("UNCHECKED_CAST")
+        return (audioUri as Function1<Long, Any?>).invoke(duration)
+    }
+}

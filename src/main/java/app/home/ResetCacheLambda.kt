@@ -1,0 +1,15 @@
+package app.home
+
+class ResetCacheLambda(
+    private val owner: HomeUI,
+    private val url: String,
+) : Function0<Unit> {
+
+    override fun invoke(): Unit {
+        // Each call adds the web view first and then plays url, every time it runs.
+        HomeUI.addWebView2(owner)
+        val viewModel = owner.viewModel
+        viewModel.playChapterByUrl(url)
+        return Unit
+    }
+}

@@ -1,0 +1,79 @@
+package app.layout
+
+import measurement.Constraints
+import measurement.DensityScope
+import ui.layout.Measurable
+import unit.ConstraintMath
+
+/**
+ * Abstract layout measuring engine: caches constraints and measures items
+ * by delegating [createPlaceable] to subclasses.
+ *
+ * @param constraints   initial constraints
+ * @param measurePolicy supplies each item's slot values
+ * @param densityScope  measures items by index
+ */
+abstract class BaseLayout(
+    constraints: Long,
+    val measurePolicy: ItemSource,
+    val densityScope: DensityScope
+) {
+
+    /**
+     * Built once from the constructor constraints with an upper bound of Int.MAX_VALUE; measureAt
+     * uses this cached value, while measureWith does not.
+     */
+    val constraintsKey: Long = Constraints.create(
+        ConstraintMath.unpack(constraints), Int.MAX_VALUE, 5
+    )
+
+    /**
+     * Measures the item at [index] with the given [constraints].
+     */
+    fun measureWith(constraints: Long, index: Int): Placeable {
+        val composable = measurePolicy.itemAt(index)
+        val constraint = measurePolicy.valueAt(index)
+        // Measurables come from densityScope with the caller's constraints, which are also the
+        // ones passed on to createPlaceable.
+        val measurable = densityScope.measurables(constraints, index)
+        return createPlaceable(index, composable, constraint, measurable, constraints)
+    }
+
+    /**
+     * Creates a [Placeable] for one item.
+     *
+     * @param index      item index
+     * @param item       first slot value of the item
+     * @param value      second slot value of the item
+     * @param measurable the item's measurables
+     * @param constraints caller-supplied constraints
+     */
+    abstract fun createPlaceable(
+        index: Int,
+        item: Any?,
+        value: Any?,
+        measurable: List<Measurable>,
+        constraints: Long
+    ): Placeable
+
+    companion object {
+
+        /**
+         * Measures the item at [index] with the cached constraints of [ctx].
+         *
+         * @param ctx   measurement context
+         * @param index item index
+         */
+        fun measureAt(ctx: SheetTexts, index: Int): Placeable {
+            // Same steps as measureWith, except that the constraints come from ctx.constraintsKey
+            // instead of the caller.
+            val measurePolicy = ctx.measurePolicy
+            val composable = measurePolicy.itemAt(index)
+            val constraint = measurePolicy.valueAt(index)
+            val densityScope = ctx.densityScope
+            val constraints = ctx.constraintsKey
+            val measurable = densityScope.measurables(constraints, index)
+            return ctx.createPlaceable(index, composable, constraint, measurable, constraints)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.membership
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import app.graphics.drawDot
+import app.theme.MembershipColors
+
+private object DrawBehindLambda : (DrawScope) -> Unit {
+
+    override fun invoke(drawScope: DrawScope) {
+        val color = MembershipColors.glow
+        // Converted with the scope's density; at density 2, 10 dp gives 20 px.
+        val radius = with(drawScope) { Dp(10f).toPx() }
+        // Same value on both axes.
+        val offset = Offset(radius, radius)
+        drawDot(drawScope, color, offset)
+    }
+}

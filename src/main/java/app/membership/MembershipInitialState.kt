@@ -1,0 +1,12 @@
+package app.membership
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+private object MembershipInitialState : () -> MutableState<Boolean> {
+
+    /**
+     * Each call returns a new state starting at false; nothing is shared.
+     */
+    override fun invoke() = mutableStateOf(false)
+}

@@ -1,0 +1,13 @@
+package app.membership
+
+import app.premium.PremiumState
+import app.ui.ListItem
+
+/**
+ * Defaults describe the screen before data arrives: no premium data, purchase or products.
+ */
+data class MembershipViewState(
+    val premiumData: PremiumState = PremiumState.Empty,
+    val activePurchase: String? = null,
+    val products: List<ListItem> = emptyList(),
+)

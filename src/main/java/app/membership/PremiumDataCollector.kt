@@ -1,0 +1,20 @@
+package app.membership
+
+import app.premium.PremiumState
+import com.syravia.dalmeria.membership.MembershipViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class PremiumDataCollector(
+    private val viewModel: MembershipViewModel,
+) : FlowCollector<PremiumState> {
+
+    override suspend fun emit(value: PremiumState) {
+        // Replaces only premiumData, keeping the other fields; loadingState2 is cleared after
+        // every emission.
+        viewModel.skusState.update { state ->
+            state.copy(premiumData = value)
+        }
+        viewModel.loadingState2.value = false
+    }
+}

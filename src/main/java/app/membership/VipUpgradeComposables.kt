@@ -1,0 +1,35 @@
+package app.membership
+
+import androidx.compose.runtime.Composer
+import app.runtime.ResultCallback
+import app.base.TextPanel
+
+internal object VipUpgradeComposables {
+    @JvmField
+    val upgradeTitle = ResultCallback(
+        404959997,
+        false,
+        UpgradeTitle,
+    )
+
+    /**
+     * A stateless object, so one instance serves every composition.
+     */
+    private object UpgradeTitle : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            // Skips only when the masked changed bits equal 0x2 and the composer allows skipping.
+            if ((changed and 0xb) == 0x2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val text = "Nâng cấp VIP"
+                TextPanel.renderText(
+                    label = text,
+                    action = null,
+                    composer = composer,
+                    stateMask = 6,
+                    flags = 0x2,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.parser
+
+import Y5.b_2
+import x0.c_2
+
+/**
+ * Site Rule - Quy tắc phân tích nội dung truyện
+ *
+ * Mỗi trang web hỗ trợ có một rule riêng
+ */
+class SiteRule {
+    companion object {
+        // Message chặn truy cập
+        val BLOCK_MESSAGES = arrayOf("Enable JavaScript and cookies to continue")
+    }
+
+    @b_2("title")
+    var title: ExtractStep? = null
+        private set
+
+    @b_2("chapter")
+    var chapter: ExtractStep? = null
+        private set
+
+    @b_2("content")
+    var content: ExtractStep? = null
+        private set
+
+    @b_2("next_button")
+    var nextButton: ExtractStep? = null
+        private set
+
+    @b_2("pre_button")
+    var preButton: ExtractStep? = null
+        private set
+
+    @b_2("use_webview")
+    var useWebview = false
+        private set
+
+    @b_2("chapter_ignore_domain")
+    private var chapterIgnoreDomain = false
+
+    @b_2("skip_menu")
+    var skipMenu = false
+        private set
+
+    @b_2("use_html_parser")
+    var useHtmlParser = false
+        private set
+
+    @b_2("min_android_version")
+    var minAndroidVersion = 0
+        private set
+
+    @b_2("domain")
+    var domain: String = ""
+        private set
+
+    @b_2("key")
+    var key: String = ""
+        private set
+
+    @b_2("keys")
+    var keys: List<String> = emptyList()
+        private set
+
+    @b_2("split")
+    var split: String = ""
+        private set
+
+    @b_2("content_removes")
+    var contentRemoves: List<ExtractStep> = emptyList()
+        private set
+
+    @b_2("content_replaces")
+    var contentReplaces: List<String> = emptyList()
+        private set
+
+    /** Kiểm tra dữ liệu đã load xong chưa */
+    fun isDataReady(data: String): Boolean {
+        // WebView rules also need the c_2.J check to be false.
+        if (useWebview && c_2.J(data)) return false
+
+        // Any dataReadyChecker string present means not ready, and every dataLoadingChecker string
+        // must be present.
+        for (it in dataReadyChecker) if (data.contains(it)) return false
+        for (it in dataLoadingChecker) if (!data.contains(it)) return false
+
+        // Only the first block message is checked, and the page is not ready while it shows.
+        return !data.contains(BLOCK_MESSAGES[0])
+    }
+
+    @b_2("data_ready_checker")
+    private var dataReadyChecker: List<String> = emptyList()
+
+    @b_2("data_loading_checker")
+    private var dataLoadingChecker: List<String> = emptyList()
+
+    @b_2("android_visible")
+    var androidVisible: Boolean? = true
+        private set
+
+    /** Có nút để click chuyển trang không */
+    fun shouldClickNext(): Boolean {
+        // WebView rules always click, even with no next button.
+        return useWebview || nextButton?.action == 1
+    }
+
+    /** Có nút tiếp theo không */
+    fun hasNextButton(): Boolean {
+        // A button counts only when its action is 1.
+        return nextButton != null && nextButton!!.action == 1
+    }
+
+    /** Có nút trước không */
+    fun hasPreButton(): Boolean {
+        return preButton != null && preButton!!.action == 1
+    }
+}

@@ -1,0 +1,12 @@
+package app.setting
+
+import app.theme.AppColors
+
+object BackgroundDrawBehindFourth : (p0.f_2) -> Unit {
+    override fun invoke(drawScope: p0.f_2) {
+        val color = AppColors.AccentColor
+        // Same 20f radius and colour as the other BackgroundDrawBehind objects.
+        val radius = 20f
+        p0.e_2.l(drawScope, color, A1.b_2.c(drawScope.Y(radius), drawScope.Y(radius)))
+    }
+}

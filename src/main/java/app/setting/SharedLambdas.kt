@@ -1,0 +1,26 @@
+package app.setting
+
+import U.j
+import app.vip.VipDialog
+
+internal object SharedLambdas {
+
+    val contentLambda: c0.a_2 = c0.a_2(1258449399, false) { composer: j, changed: Int ->
+        if (changed and 0b1011 != 0b0010 || !composer.A()) {
+            VoiceSettingsScreen.VoiceSettingsContent(null, composer, 0)
+        } else {
+            composer.e()
+        }
+    }
+
+    val footerLambda: c0.a_2 = c0.a_2(-611571376, false) { composer: j, changed: Int ->
+        if (changed and 0b1011 != 0b0010 || !composer.A()) {
+            // The footer shows VipDialog with contentLambda as its body.
+            VipDialog.Show(false, false, contentLambda, composer, 384)
+        } else {
+            composer.e()
+        }
+        Unit
+    }
+
+}

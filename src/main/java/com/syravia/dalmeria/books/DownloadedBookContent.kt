@@ -1,0 +1,32 @@
+package com.syravia.dalmeria.books
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+
+class DownloadedBookContent(private val flagState: State<Boolean>, private val activity: DownLoadedBookActivity) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+        var intValue = changed
+        // When the caller leaves the padding's change state open, this asks the composer and
+        // records the answer.
+        if (changed and 0xe == 0) {
+            intValue = changed or if (composer.changed(paddingValues)) 0x4 else 0x2
+        }
+        if (intValue and 0x5b != 18 || !composer.skipping) {
+            // A true flag shows the empty state instead of the list.
+            if (flagState.value) {
+                // Distinct group keys keep each branch's slots separate.
+                composer.startReplaceableGroup(863385173)
+                activity.DrawEmptyState(8, composer)
+                composer.endReplaceableGroup()
+            } else {
+                composer.startReplaceableGroup(863435362)
+                // Only the padding bits are forwarded to DrawBookList.
+                activity.DrawBookList(paddingValues, composer, intValue and 0xe or 0x40)
+                composer.endReplaceableGroup()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.syravia.dalmeria.books
+
+import kotlin.jvm.internal.Lambda
+
+class DownloadedBookContentLambda(
+    @JvmField val activity: DownLoadedBookActivity
+) : Lambda<Unit>(2), (U.j, Int) -> Unit {
+    override fun invoke(composer: U.j, changed: Int) {
+        // Draws nothing when changed masked with 0xB equals 2 and composer.A() is true.
+        if ((changed and 0xB) == 2 && composer.A()) {
+            composer.e()
+        } else {
+            activity.DrawScaffold(8, composer)
+        }
+    }
+}

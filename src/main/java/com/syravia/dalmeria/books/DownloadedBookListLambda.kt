@@ -1,0 +1,19 @@
+package com.syravia.dalmeria.books
+
+import B.P_2
+import kotlin.jvm.internal.Lambda
+
+// Restarts DrawScaffold when its scope is recomposed.
+class DownloadedBookListLambda(
+    @JvmField val activity: DownLoadedBookActivity,
+    @JvmField val flags: Int,
+) : Lambda<Unit>(2), (U.j, Int) -> Unit {
+    /**
+     * The changed argument is ignored; flags always get the low bit set, so flags 8 reaches
+     * DrawScaffold as P_2.K(9).
+     */
+    override fun invoke(composer: U.j, changed: Int) {
+        val i = P_2.K(flags or 1)
+        activity.DrawScaffold(i, composer)
+    }
+}

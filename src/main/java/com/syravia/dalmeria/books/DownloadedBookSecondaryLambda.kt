@@ -1,0 +1,19 @@
+package com.syravia.dalmeria.books
+
+import B.P_2
+import kotlin.jvm.internal.Lambda
+
+// Restarts DrawEmptyState when its scope is recomposed.
+class DownloadedBookSecondaryLambda(
+    @JvmField val activity: DownLoadedBookActivity,
+    @JvmField val flags: Int,
+) : Lambda<Unit>(2), (U.j, Int) -> Unit {
+    /**
+     * The changed argument is ignored; flags always get the low bit set, so flags 8 reaches
+     * DrawEmptyState as P_2.K(9).
+     */
+    override fun invoke(composer: U.j, changed: Int) {
+        val i = P_2.K(flags or 1)
+        activity.DrawEmptyState(i, composer)
+    }
+}

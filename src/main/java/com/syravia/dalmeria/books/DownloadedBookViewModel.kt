@@ -1,0 +1,98 @@
+package com.syravia.dalmeria.books
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import model.Chapter
+import model.UserRepository
+import app.base.PlaybackController
+import app.base.PlayerViewModel
+import app.repository.BookRepository
+
+open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerViewModel() {
+    var chapterIndex = 0
+    var pageIndex = 0
+
+    /**
+     * With one extra slot and DROP_OLDEST, emit never suspends, and a slow collector sees only the
+     * newest value.
+     */
+    val chapterFlow =
+        MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val pageFlow =
+        MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val loadFlow =
+        MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val booksState = mutableStateOf(listOf<Chapter>())
+    val emptyState = mutableStateOf(false)
+
+    private suspend fun loadChapter(
+        chapter: Chapter,
+        pageCount: Int
+    ) {
+        // Resets the page to 1 before the download starts reporting progress.
+        chapterFlow.emit(chapterIndex)
+        pageFlow.emit(1)
+        val repository: BookRepository = playerManager
+        // Captures the index now, so later selections cannot change this download.
+        val index = chapterIndex
+        repository.downloadAllChapters(chapter, pageCount, index)
+            .catch {
+                loadingState.value = false
+            }.collect {
+                loadFlow.emit(it)
+            }
+        loadAll()
+    }
+
+    open fun loadAll() {
+        viewModelScope.launch(Dispatchers.IO + launchContext) {
+            val books = playerManager.database.chapterDao().getBooks()
+            emptyState.value = books.isEmpty()
+            booksState.value = books
+        }
+    }
+
+    fun loadAndPlay(chapter: Chapter) {
+        loadingState.value = true
+        viewModelScope.launch(Dispatchers.IO + launchContext) {
+            val loadedChapter = playerManager.fetchPageByUrl(chapter.url())
+            PlaybackController.play(loadedChapter)
+            loadingState.value = false
+        }
+    }
+
+    /**
+     * Stores the indices that onBookTitleSet later uses as the page count.
+     */
+    fun selectChapter(chapter: Int, page: Int, url: String) {
+        chapterIndex = chapter
+        pageIndex = page
+        loadingState.value = true
+        viewModelScope.launch(Dispatchers.IO + launchContext) {
+            val firstChapter = playerManager.fetchPageByUrl(url)
+            chapterState.value = firstChapter
+            loadingState.value = false
+        }
+    }
+
+    fun onBookTitleSet(title: String) {
+        viewModelScope.launch(Dispatchers.IO + launchContext) {
+            // Throws if the current chapter state is not a Chapter.
+            val chapter = chapterState.value as Chapter
+            chapter.setTitle(title)
+            // The id ignores case and surrounding spaces, so " Hello" and "hello" share an id.
+            chapter.setId(title.trim().lowercase().hashCode())
+            playerManager.saveChapter(chapter)
+            playerManager.cacheBookTitle(title)
+            loadChapter(chapter, pageIndex)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.syravia.dalmeria.books
+
+import M7.F_2
+import java.util.Locale
+import model.Chapter
+
+class LoadFirstChapterCoroutine(
+    @JvmField val model: DownloadedBookViewModel,
+    @JvmField val bookKey: String,
+    @JvmField val sortOrder: Int
+) : suspend (F_2) -> Unit {
+    override suspend fun invoke(scope: F_2) {
+        val chapter: Chapter = model.bookRepository.fetchPageByUrl(bookKey)
+        model.loadingState.l(null, false)
+        val title: String? = chapter.getTitle()
+        val hash: Int
+        // A missing or empty title skips saving and only emits Unit to loadFlow. The chapter still
+        // becomes current at the end.
+        if (title == null || title.length == 0) {
+            model.loadFlow.h(Unit)
+        } else {
+            val name: String? = chapter.getTitle()
+            // Id derived from the trimmed, lower-cased title
+            hash = (if (name != null) name.trim().lowercase(Locale.ROOT) else null).hashCode()
+            // Titles that differ only in case or surrounding spaces get the same id. For example,
+            // " Abc " and "abc" both hash "abc".
+            chapter.setId(hash)
+            chapter.setSortOrder(sortOrder)
+            model.bookRepository.saveChapter(chapter)
+            var str: String? = chapter.getTitle()
+            if (str == null) {
+                val sb: StringBuilder = StringBuilder()
+                sb.append("truyen moi ")
+                sb.append(System.currentTimeMillis())
+                str = sb.toString()
+            }
+            model.bookRepository.cacheBookTitle(str)
+            DownloadedBookViewModel.cacheChapter(model, chapter, sortOrder)
+        }
+        model.currentChapter.value = chapter
+    }
+}

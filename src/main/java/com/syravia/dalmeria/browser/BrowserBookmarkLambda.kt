@@ -1,0 +1,15 @@
+package com.syravia.dalmeria.browser
+
+import kotlin.jvm.internal.Lambda
+
+class BrowserBookmarkLambda(
+    @JvmField val activity: BrowserActivity
+) : Lambda<Boolean>(0), () -> Boolean {
+    /**
+     * Returns the loading flag as read at the moment of the call.
+     */
+    override fun invoke(): Boolean {
+        val value = activity.loading.value
+        return value
+    }
+}

@@ -1,0 +1,19 @@
+package com.syravia.dalmeria.browser
+
+import B.P_2
+import kotlin.jvm.internal.Lambda
+
+// Restarts HomeContent when its scope is recomposed.
+class BrowserContentLambda(
+    @JvmField val activity: BrowserActivity,
+    @JvmField val flags: Int,
+) : Lambda<Unit>(2), (U.j, Int) -> Unit {
+    /**
+     * The changed argument is ignored; flags always get the low bit set, so flags 8 reaches
+     * HomeContent as P_2.K(9).
+     */
+    override fun invoke(composer: U.j, changed: Int) {
+        val i = P_2.K(flags or 1)
+        activity.HomeContent(i, composer)
+    }
+}

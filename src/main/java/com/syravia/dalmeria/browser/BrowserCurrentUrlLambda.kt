@@ -1,0 +1,14 @@
+package com.syravia.dalmeria.browser
+
+import kotlin.jvm.internal.Lambda
+
+class BrowserCurrentUrlLambda(
+    @JvmField val activity: BrowserActivity
+) : Lambda<String>(0), () -> String {
+    /**
+     * Reads urlText on every call, so the latest text is returned.
+     */
+    override fun invoke(): String {
+        return activity.urlText.value
+    }
+}

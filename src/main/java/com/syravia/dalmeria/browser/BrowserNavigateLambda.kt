@@ -1,0 +1,14 @@
+package com.syravia.dalmeria.browser
+
+import kotlin.jvm.internal.Lambda
+
+class BrowserNavigateLambda(
+    @JvmField val activity: BrowserActivity
+) : Lambda<Unit>(1), (String) -> Unit {
+    /**
+     * Passes the submitted text to loadUrl as is.
+     */
+    override fun invoke(it: String) {
+        activity.loadUrl(it)
+    }
+}

@@ -1,0 +1,14 @@
+package com.syravia.dalmeria.browser
+
+import kotlin.jvm.internal.Lambda
+
+class BrowserSearchLambda(
+    @JvmField val activity: BrowserActivity
+) : Lambda<Unit>(1), (String) -> Unit {
+    /**
+     * Passes the text to loadUrl as is, with no trimming or checks.
+     */
+    override fun invoke(it: String) {
+        activity.loadUrl(it)
+    }
+}

@@ -1,0 +1,9 @@
+package com.syravia.dalmeria.browser
+
+import com.syravia.dalmeria.books.DownloadedBookViewModel
+import model.UserRepository
+
+/**
+ * Adds nothing of its own and inherits all behaviour from DownloadedBookViewModel.
+ */
+open class BrowserViewModel(userRepository: UserRepository) : DownloadedBookViewModel(userRepository)

@@ -1,0 +1,12 @@
+package com.syravia.dalmeria.chapterlist
+
+internal class ChapterDownloadAction(
+    private val activity: ChapterListActivity,
+) : (String, Int, Int) -> Unit {
+    /**
+     * Moves the URL from the first argument to the last, the order selectChapter takes.
+     */
+    override fun invoke(url: String, p2: Int, p3: Int) {
+        activity.getViewModel().selectChapter(p2, p3, url)
+    }
+}

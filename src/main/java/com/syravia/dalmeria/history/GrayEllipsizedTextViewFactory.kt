@@ -1,0 +1,22 @@
+package com.syravia.dalmeria.history
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+
+class GrayEllipsizedTextViewFactory(arity: Int) : C7.l_2(arity), Function1<Context, View> {
+
+    override fun invoke(context: Context): View {
+        return TextView(context).apply {
+            this.maxLines = 1
+            this.ellipsize = TextUtils.TruncateAt.START
+            // -6710887 is 0xFF999999, an opaque mid-gray. The rest matches the white factory.
+            this.setTextColor(-6710887)
+            this.isSingleLine = true
+        }
+    }
+    companion object {
+        val A = GrayEllipsizedTextViewFactory(1)
+    }
+}

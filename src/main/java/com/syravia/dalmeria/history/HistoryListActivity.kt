@@ -1,0 +1,318 @@
+package com.syravia.dalmeria.history
+
+import B.M_2
+import B.P_2
+import B.S_2
+
+import C7.z_2
+
+import G0.O_2
+
+import L.u_2
+
+import R.J2_2
+import R.i0_2
+import R.j4_2
+
+import android.os.Bundle
+
+import androidx.lifecycle.V_2
+
+import base.BaseActivity
+import base.SharedComposables
+
+import com.syravia.dalmeria.books.DownloadedBookViewModel
+
+import model.Chapter
+import model.JsonHolder
+
+import player.PlayerBinding
+import player.PlayerState
+
+import prompt.Prompts
+
+import storage.AppPrefs
+
+import theme.AppColors
+import theme.Theme
+
+/**
+ * Screen for the saved chapter history. The top bar shows the selected chapter card, and the body
+ * shows the stored list.
+ */
+class HistoryListActivity : BaseActivity() {
+
+    /**
+     * This one view model is shared by every composable here and by HistoryItemClickAction. Each
+     * use casts value to DownloadedBookViewModel.
+     */
+    val viewModel = V_2(
+        z_2.a(DownloadedBookViewModel::class.java),
+        ViewModelStoreProvider(this),
+        DefaultFactoryProvider(this),
+        CreationExtrasProvider(this)
+    )
+
+    /**
+     * Card for the chapter shown in the top bar. The restart lambda below calls it again with the
+     * same chapter and changed or 1, so 72 becomes 73.
+     */
+    fun showPlayingChapter(
+        playingChapter: Chapter,
+        composer: U.j,
+        changed: Int
+    ) {
+        val restartComposer = composer.v(922980955)
+        val bookViewModel = viewModel.value as DownloadedBookViewModel
+        // Until the view model emits a value, the card is drawn as if playback were
+        // PlayerState.STOP.
+        val playbackState = L4.b_2.j(
+            bookViewModel.playbackState,
+            PlayerState.STOP,
+            null,
+            restartComposer,
+            56,
+            2
+        )
+
+        R.m0_2.a(
+            androidx.compose.foundation.layout.d_2.f(
+                androidx.compose.foundation.layout.e_2.c(
+                    androidx.compose.foundation.layout.e_2.a,
+                    80f
+                ),
+                10f
+            ),
+            null,
+            i0_2.a(x0.c_2.c(4280506161L), restartComposer),
+            null,
+            null,
+            c0.c_2.c(-1163843891, ChapterCardContent(playbackState, playingChapter), restartComposer),
+            restartComposer,
+            196614
+        )
+
+        val scope = restartComposer.X()
+        if (scope != null) {
+            // Recomposes this card with the same arguments
+            scope.d = object : C7.l_2(2), B7.o_2 {
+                override fun g(o1: Any?, o2: Any?): Any? {
+                    showPlayingChapter(playingChapter, o1 as U.j, P_2.K(changed or 1))
+                    return o7.o_2.a
+                }
+            }
+        }
+    }
+
+    /**
+     * One history row. Its text colour depends on the view model's selected chapter, not on this
+     * row alone.
+     */
+    fun showChapterItem(
+        chapter: Chapter,
+        composer: U.j,
+        changed: Int
+    ) {
+        val restartComposer = composer.v(-476842397)
+        val bookViewModel = viewModel.value as DownloadedBookViewModel
+        val selectedChapter = L4.b_2.i(bookViewModel.selectedChapter, restartComposer)
+        val centerVertically = g0.b_2.a_2.k
+        val modifier = g0.h_2.a_2.z
+
+        // A tap does not play at once. HistoryItemClickAction is handed to Prompts.confirm
+        // together with the chapter name.
+        val onItemClick = object : C7.l_2(0), B7.a_2 {
+            override fun b(): Any? {
+                val activity = this@HistoryListActivity
+                Prompts.confirm(chapter.name, activity, HistoryItemClickAction(activity, chapter))
+                return o7.o_2.a
+            }
+        }
+
+        val itemModifier = androidx.compose.foundation.e_2.b(
+            androidx.compose.foundation.layout.e_2.c(
+                androidx.compose.foundation.layout.d_2.j(modifier, 10f, 0f, 0f, 0f, 14),
+                50f
+            ).i(androidx.compose.foundation.layout.e_2.a),
+            false,
+            null,
+            onItemClick,
+            7
+        )
+
+        val rowPolicy = S_2.a(B.b_2.a, centerVertically, restartComposer, 48)
+        val compositeHash = restartComposer.P
+        val locals = restartComposer.P()
+        val rowModifier = g0.g_2.c(restartComposer, itemModifier)
+        val nodeFactory = F0.g_2.a_2.b_4
+        // The row is only emitted when restartComposer.a is a U.d_2. Otherwise A1.b_2.q() runs and
+        // a NullPointerException is thrown.
+        if (restartComposer.a !is U.d_2) {
+            A1.b_2.q()
+            throw NullPointerException()
+        }
+        restartComposer.z()
+        if (restartComposer.O) {
+            restartComposer.D(nodeFactory)
+        } else {
+            restartComposer.s()
+        }
+        x0.c_2.P(F0.g_2.a_2.e, restartComposer, rowPolicy)
+        x0.c_2.P(F0.g_2.a_2.d_4, restartComposer, locals)
+        val setCompositeHash = F0.g_2.a_2.f
+        // The composite hash is written only when O is set or when h() differs from compositeHash.
+        if (restartComposer.O || restartComposer.h() != compositeHash) {
+            u_2.l(compositeHash, restartComposer, compositeHash, setCompositeHash)
+        }
+        x0.c_2.P(F0.g_2.a_2.c_4, restartComposer, rowModifier)
+
+        // The chapter that is currently playing is highlighted
+        val colorValue = if (chapter.name == selectedChapter.value.name) x0.c_2.c(4281576276L) else AppColors.text
+
+        // The colour match is by name only, so distinct chapters that share a name are all
+        // coloured.
+        j4_2.b(
+            chapter.name,
+            B.V_2.k(modifier),
+            colorValue,
+            O_2.z(13),
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            3,
+            0,
+            null,
+            null,
+            restartComposer,
+            3072,
+            3072,
+            122864
+        )
+        restartComposer.T(true)
+
+        val scope = restartComposer.X()
+        if (scope != null) {
+            // Recomposes this item with the same arguments
+            scope.d = object : C7.l_2(2), B7.o_2 {
+                override fun g(o1: Any?, o2: Any?): Any? {
+                    showChapterItem(chapter, o1 as U.j, P_2.K(changed or 1))
+                    return o7.o_2.a
+                }
+            }
+        }
+    }
+
+    /**
+     * History is read from AppPrefs.cache on every call, so the list follows whatever JSON is
+     * stored at that composition.
+     */
+    fun showHistoryList(changed: Int, composer: U.j) {
+        val restartComposer = composer.v(803529286)
+        val gson = JsonHolder.gson
+        val cache = AppPrefs.cache
+
+        // The history is stored as JSON under the "htrb" key
+        val historyList: ArrayList<Chapter>? = gson.d(
+            cache.getString("htrb", ""),
+            HistoryListTypeToken().b
+        )
+
+        // When parsing yields null, nothing is drawn here, but the restart scope below is still
+        // registered.
+        historyList?.let { chapters ->
+            val padding = 15f
+            // The same 15 is used for all four content paddings and is passed again to d_2.h for
+            // the outer modifier.
+            val contentPadding = M_2(padding, padding, padding, padding)
+            C.b_2.a(
+                androidx.compose.ui.draw.a_2.a(
+                    androidx.compose.foundation.layout.d_2.h(g0.h_2.a_2.z, padding, 0f, 2),
+                    DrawBehindCircle.A
+                ),
+                null,
+                contentPadding,
+                false,
+                null,
+                null,
+                null,
+                false,
+                HistoryItemsContent(this, chapters),
+                restartComposer,
+                384,
+                250
+            )
+        }
+
+        val scope = restartComposer.X()
+        if (scope != null) {
+            scope.d = HistoryListRecomposer(this, changed)
+        }
+    }
+
+    /**
+     * Top bar built by J2_2.b with two content lambdas. PlayingChapterContent draws the selected
+     * chapter, and HistoryListSlot holds the list.
+     */
+    fun showTopBar(changed: Int, composer: U.j) {
+        val restartComposer = composer.v(-1714379579)
+        val bookViewModel = viewModel.value as DownloadedBookViewModel
+        val selectedChapter = L4.b_2.i(bookViewModel.selectedChapter, restartComposer)
+        val containerColor = n0.w_2.f
+
+        J2_2.b(
+            null,
+            SharedComposables.topBar,
+            c0.c_2.c(1199188298, PlayingChapterContent(this, selectedChapter), restartComposer),
+            null,
+            null,
+            0,
+            containerColor,
+            0L,
+            null,
+            c0.c_2.c(-1940853356, HistoryListSlot(this), restartComposer),
+            restartComposer,
+            806879664,
+            441
+        )
+
+        val scope = restartComposer.X()
+        if (scope != null) {
+            scope.d = TopBarRecomposer(this, changed)
+        }
+    }
+
+    /**
+     * The view model is bound to the player before any content is set.
+     */
+    override fun onCreate(b: Bundle?) {
+        super.onCreate(b)
+        PlayerBinding.bind(this, viewModel.value as DownloadedBookViewModel)
+
+        val content = object : C7.l_2(2), B7.o_2 {
+            override fun g(o1: Any?, o2: Any?): Any? {
+                val composer = o1 as U.j
+                // Mask 2 gives 2 and 0xb = 2, so with composer.A() true the theme is skipped
+                // through composer.e(). Mask 3 gives 3 and always draws.
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.A()) {
+                    composer.e()
+                } else {
+                    Theme.appTheme(
+                        false,
+                        false,
+                        c0.c_2.c(-705558789, HistoryScreenContent(this@HistoryListActivity), composer),
+                        composer,
+                        384
+                    )
+                }
+                return o7.o_2.a
+            }
+        }
+        d.a_2.a(this, c0.a_2(1746361684, true, content))
+    }
+}

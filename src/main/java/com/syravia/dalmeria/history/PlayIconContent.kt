@@ -1,0 +1,82 @@
+package com.syravia.dalmeria.history
+
+import R.e1_2
+
+import U.k1_2
+
+import n0.V_2
+import n0.w_2
+
+import player.PlayerState
+
+import theme.AppColors
+
+/**
+ * Shows resource drawable 2131230997 while playState is PLAY, and a play-arrow vector in every
+ * other state.
+ */
+class PlayIconContent(
+    private val playState: k1_2<PlayerState>
+) : C7.l_2(2), B7.o_2 {
+
+    override fun g(o1: Any?, o2: Any?): Any? {
+        val composer = o1 as U.j
+        if (((o2 as Number).toInt() and 0xb) == 2 && composer.A()) {
+            composer.e()
+        } else if (playState.value == PlayerState.PLAY) {
+            composer.K(352003626)
+            e1_2.a(
+                K0.b_2.a(2131230997, composer, 6),
+                "",
+                null,
+                AppColors.icon,
+                composer,
+                56,
+                4
+            )
+            composer.x()
+        } else {
+            composer.K(352258787)
+            // The play arrow vector is built once and cached
+            var playArrow = P.e_2.a
+            // P.e_2.a is a shared field, so the path below is built only on the first draw in the
+            // process. Later edits to the path have no effect once the field is set.
+            if (playArrow == null) {
+                val builder = t0.d_2.a_2(
+                    "Outlined.PlayArrow",
+                    24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
+                )
+                val solidColor = V_2(w_2.b)
+
+                val path = t0.e_2()
+                path.g(10.0f, 8.64f)
+                path.e(15.27f, 12.0f)
+                path.e(10.0f, 15.36f)
+                path.i(8.64f)
+                path.g(8.0f, 5.0f)
+                path.j(14.0f)
+                path.f(11.0f, -7.0f)
+                path.e(8.0f, 5.0f)
+                path.a()
+
+                t0.d_2.a_2.a(builder, path.a, solidColor)
+
+                playArrow = builder.b()
+                P.e_2.a = playArrow
+            }
+
+            e1_2.b(
+                playArrow,
+                "",
+                null,
+                AppColors.icon,
+                composer,
+                48,
+                4
+            )
+            composer.x()
+        }
+        return o7.o_2.a
+    }
+
+}

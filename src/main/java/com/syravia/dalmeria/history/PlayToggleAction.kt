@@ -1,0 +1,26 @@
+package com.syravia.dalmeria.history
+
+import U.k1_2
+
+import player.PlayerEvents
+import player.PlayerState
+
+class PlayToggleAction(
+    private val playState: k1_2<PlayerState>
+) : C7.l_2(0), B7.a_2 {
+
+    override fun b(): Any? {
+        // Only PLAY stops playback. STOP or any other state starts it through
+        // PlayerEvents.start().
+        if (playState.value == PlayerState.PLAY) {
+            // Stop the reading and the playback service
+            val events = PlayerEvents.events
+            events.e(PlayerState.STOP)
+            events.e(PlayerState.STOP_SERVICE)
+        } else {
+            PlayerEvents.start()
+        }
+        return o7.o_2.a
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.syravia.dalmeria.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.home.HomeUI
+import app.theme.NavigationBarColor
+
+class HomeScreen(val homeActivity: HomeActivity) {
+    @Composable
+    operator fun invoke() {
+        Box {
+            Scaffold(
+                modifier = Modifier,
+                containerColor = Color(0)
+            ) { padding ->
+                val ui = HomeUI(homeActivity = homeActivity)
+                ui.HomeContent(
+                    containerPaddingValues = padding
+                )
+            }
+            // Colored strip behind the navigation bar
+            Spacer(
+                Modifier.align(Alignment.BottomCenter)
+                    .fillMaxWidth()
+                    .windowInsetsPadding(WindowInsets.navigationBars)
+                    .background(NavigationBarColor)
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.syravia.dalmeria.home
+
+import androidx.lifecycle.viewModelScope
+import app.base.PlaybackController
+import app.base.PlayerViewModel
+import app.billing.BillingRepository
+import app.data.Chapter
+import app.data.UserRepository
+import app.home.CheckFreeTrialStatusCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    private val billingRepository: BillingRepository,
+    private val userRepository: UserRepository
+) : PlayerViewModel() {
+    private val premiumState = MutableStateFlow(false)
+    /**
+     * Read-only view, so only this class can change the premium flag.
+     */
+    val premiumStateReadOnly: StateFlow<Boolean> = premiumState
+
+    init {
+        viewModelScope.launch {
+            billingRepository.checkBilling()
+        }
+
+        // The activity also calls this in onStart, and each call starts another collector.
+        loadUserPremiumData()
+
+        viewModelScope.launch(Dispatchers.IO, block = CheckFreeTrialStatusCoroutine(this, null))
+    }
+
+    fun loadUserPremiumData() {
+        viewModelScope.launch {
+            userRepository.getPremium()
+                .collect {
+                    // Collection keeps running until viewModelScope is cancelled.
+                    premiumState.value = it.isPremium
+                }
+        }
+    }
+
+    fun playChapterByUrl(url: String) {
+        // Loading flag and a placeholder Chapter(url) are set at once, before the fetch, so the UI
+        // updates right away.
+        loadingState.value = true
+        chapterState.value = Chapter(url)
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val chapter = playerManager.fetchPageByUrl(url)
+            PlaybackController.play(chapter)
+        }
+    }
+
+    fun playNextChapter() {
+        // Current playback stops before the next chapter loads.
+        PlaybackController.stop()
+        loadingState.value = true
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            // chapterState is read when the coroutine runs on IO, not when this function is
+            // called.
+            val chapter = playerManager.fetchNextChapter(chapterState.value)
+            PlaybackController.play(chapter)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ui.layout
+
+interface LayoutMeasurePolicy : g0.h_2.b_2 {
+
+    /**
+     * Constraints arrive as a packed Long.
+     */
+    fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult
+
+    /**
+     * Each intrinsic query takes the opposite dimension as input. The IntrinsicMeasurePolicy
+     * helpers answer them through measure.
+     */
+    fun maxIntrinsicWidth(scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, height: Int): Int
+    fun maxIntrinsicHeight(scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, width: Int): Int
+    fun minIntrinsicWidth(scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, height: Int): Int
+    fun minIntrinsicHeight(scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, width: Int): Int
+}

@@ -1,0 +1,57 @@
+package vector.parser
+
+import android.content.res.TypedArray
+import android.content.res.XmlResourceParser
+
+import app.tasks.BindingHolder
+
+import org.xmlpull.v1.XmlPullParser
+
+import s1.h_2
+
+class VectorParserState(parser: XmlResourceParser) {
+
+    @JvmField
+    val parser: XmlPullParser = parser
+
+    @JvmField
+    val floatBuffer: BindingHolder = BindingHolder().apply {
+        values = FloatArray(64)
+    }
+
+    @JvmField
+    var changingConfigurations = 0
+
+    fun readFloatAttribute(array: TypedArray, name: String, index: Int, defaultValue: Float): Float {
+        val value = if (h_2.d(parser, name)) {
+            array.getFloat(index, defaultValue)
+        } else {
+            defaultValue
+        }
+
+        addConfigurations(array.changingConfigurations)
+        return value
+    }
+
+    fun addConfigurations(config: Int) {
+        changingConfigurations = changingConfigurations or config
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VectorParserState) return false
+
+        if (parser != other.parser) return false
+        if (changingConfigurations != other.changingConfigurations) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = parser.hashCode()
+        result = 31 * result + changingConfigurations
+        return result
+    }
+
+    override fun toString(): String = "AndroidVectorParser(xmlParser=$parser, config=$changingConfigurations)"
+}
