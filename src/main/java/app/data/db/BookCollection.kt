@@ -4,7 +4,7 @@ package app.data.db
  * Book storage; getBooks returns a mutable ArrayList.
  */
 interface BookCollection {
-    fun addBook(book: Book)
-    fun addBooks(vararg book: Book)
+    fun delete(book: Book)
+    fun insert(vararg book: Book)
     fun getBooks(): ArrayList<Book>
 }

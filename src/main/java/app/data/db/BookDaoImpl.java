@@ -27,7 +27,7 @@ public final class BookDaoImpl implements BookCollection {
    }
 
    @Override
-   public final void addBook(Book book) {
+   public final void delete(Book book) {
       this.__db.b();
       this.__db.a();
       this.__db.a();
@@ -85,7 +85,7 @@ public final class BookDaoImpl implements BookCollection {
    }
 
    @Override
-   public final void addBooks(Book... books) {
+   public final void insert(Book... books) {
       this.__db.b();
       this.__db.a();
       this.__db.a();

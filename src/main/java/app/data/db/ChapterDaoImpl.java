@@ -95,7 +95,7 @@ public final class ChapterDaoImpl implements PageDao {
    }
 
    @Override
-   public final PageEntity findPage(int bookHash, int index) {
+   public final PageEntity findByIndex(int bookHash, int index) {
       k_2 _statement = k_2.g("SELECT * FROM ChapterEntity where bookHash=? and `index`=?", 2);
       _statement.b0(bookHash, 1);
       _statement.b0(index, 2);
@@ -150,7 +150,7 @@ public final class ChapterDaoImpl implements PageDao {
    }
 
    @Override
-   public final PageEntity findPageByTitle(String url) {
+   public final PageEntity findByUrl(String url) {
       k_2 _statement = k_2.g("SELECT * FROM ChapterEntity where url=?", 1);
       if (url == null) {
          _statement.M(1);
@@ -207,7 +207,7 @@ public final class ChapterDaoImpl implements PageDao {
    }
 
    @Override
-   public final void deletePage(int bookHash) {
+   public final void deleteByTitleHash(int bookHash) {
       this.__db.b();
       ChapterBookDeleteQuery adapter = this.deleteByBookQuery;
       // The statement is taken and bound before the transaction. The outer finally hands it back
@@ -265,7 +265,7 @@ public final class ChapterDaoImpl implements PageDao {
    }
 
    @Override
-   public final void insertPages(PageEntity... entity) {
+   public final void save(PageEntity... entity) {
       this.__db.b();
       this.__db.a();
       this.__db.a();
@@ -287,7 +287,7 @@ public final class ChapterDaoImpl implements PageDao {
    }
 
    @Override
-   public final ArrayList getPagesForBook(int bookHash) {
+   public final ArrayList getChaptersOfBook(int bookHash) {
       // `index` is quoted because INDEX is an SQL keyword.
       k_2 _statement = k_2.g("SELECT pKey, time, url, bookHash, title, chapter, progress, nextChapter, preChapter, `index` FROM ChapterEntity where bookHash=? order by `index` asc", 1);
       _statement.b0(bookHash, 1);

@@ -2,22 +2,22 @@ package app.data.db
 
 interface PageDao {
 
-    fun insertPages(vararg pages: PageEntity)
+    fun save(vararg pages: PageEntity)
 
-    fun getPagesForBook(bookId: Int): ArrayList<PageEntity>
-
-    /**
-     * Returns a non-null page, unlike findPageByTitle.
-     */
-    fun findPage(bookId: Int, pageNumber: Int): PageEntity
+    fun getChaptersOfBook(bookHash: Int): ArrayList<PageEntity>
 
     /**
-     * Null when no page has that title.
+     * Null when the book has no page at that index.
      */
-    fun findPageByTitle(title: String): PageEntity?
+    fun findByIndex(bookHash: Int, index: Int): PageEntity?
+
+    /**
+     * Null when no page has that URL.
+     */
+    fun findByUrl(url: String): PageEntity?
 
     fun deleteBook(bookId: Int)
 
-    fun deletePage(pageId: Int)
+    fun deleteByTitleHash(bookHash: Int)
 
 }
