@@ -1,9 +1,8 @@
 package tts;
 
-import M7.p_2;
-import M7.q_2;
-
 import android.media.MediaPlayer;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 import o7.o_2;
 
@@ -15,17 +14,17 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     /**
      * Completed once playback finishes normally.
      */
-    public final p_2 deferred;
+    public final CompletableDeferred deferred;
 
-    public MediaCompletionListener(q_2 deferred) {
+    public MediaCompletionListener(CompletableDeferred deferred) {
         this.deferred = deferred;
     }
 
     @Override
     public final void onCompletion(MediaPlayer it) {
-        p_2 deferred = this.deferred;
+        CompletableDeferred deferred = this.deferred;
         // Completes with the same value as the error path, so waiters cannot tell which one
         // happened.
-        deferred.Z(o_2.a);
+        deferred.complete(o_2.a);
     }
 }

@@ -8,7 +8,7 @@ import com.syravia.dalmeria.services.PlayerService;
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Initialisation listener for the default TextToSpeech engine.
@@ -52,7 +52,7 @@ public final class TtsEngineInitListener implements TextToSpeech.OnInitListener 
                 List<TextToSpeech.EngineInfo> engines = engine.getEngines();
                 Iterable<TextToSpeech.EngineInfo> engineInfos = engines;
                 // Collects the package names of every installed engine.
-                ArrayList<String> engineNames = new ArrayList<>(m_2.R(engineInfos));
+                ArrayList<String> engineNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(engineInfos, 10));
                 for (TextToSpeech.EngineInfo info : engineInfos) {
                     engineNames.add(info.name);
                 }

@@ -5,6 +5,6 @@ package app.base
  */
 class ClearChapterAction(val dispatcher: c.t_2?) : () -> Unit {
     override fun invoke() {
-        dispatcher?.c()
+        dispatcher?.onBackPressed()
     }
 }

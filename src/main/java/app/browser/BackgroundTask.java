@@ -35,14 +35,14 @@ public final class BackgroundTask implements Runnable {
                 String html = target.pageHtml;
                 C7.k_2.e(url, "url");
                 C7.k_2.e(html, "html");
-                f2.a_2 scope = androidx.lifecycle.U_2.a(model);
-                T7.c_2 defaultDispatcher = M7.V_2.a;
-                M7.u0_2 mainDispatcher = R7.o_2.a;
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(model);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 ViewModelExceptionHandler handler = model.exceptionHandler;
                 handler.getClass();
                 // Starts PageHtmlJob with the activity's current URL and HTML on the view model's
                 // scope, passing its exception handler and mainDispatcher.
-                M7.J_2.o(scope, s7.f_2.a_2.a_3.c(handler, mainDispatcher), null, new PageHtmlJob(model, url, html, null), 2);
+                M7.J_2.o(scope, handler.plus(mainDispatcher), null, new PageHtmlJob(model, url, html, null), 2);
                 return;
             case 1:
                 ((com.google.android.material.timepicker.c_2) this.target).f();

@@ -5,7 +5,7 @@ import app.base.LoadingBaseActivity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import O3.m1_2;
 
@@ -54,7 +54,7 @@ public abstract class BaseBrowserActivity extends LoadingBaseActivity implements
     if (helper != null) helper.a = null;
   }
 
-  @Override public final W_2.b_2 k() {
+  @Override public final ViewModelProvider.Factory k() {
     return W6.a_2.a(this, super.k());
   }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import app.dialog.DialogHelper
 import com.syravia.dalmeria.browser.BrowserActivity
 import G0.Y_2
-import M7.G_2
+import kotlinx.coroutines.cancel
 import U.k1_2
 
 class BrowserAction (
@@ -15,7 +15,7 @@ class BrowserAction (
         // The return type varies by branch: Unit, true, or a Boolean for the sheet-state branch.
         return when (type){
             1 -> {
-                G_2.b((obj as Y_2).B, null)
+                (obj as Y_2).B.cancel(null)
                 Unit
             }
             0 -> {

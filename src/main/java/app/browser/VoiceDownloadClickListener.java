@@ -5,7 +5,7 @@ import app.setting.AIVoiceModel;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.t_2;
 
 import com.syravia.dalmeria.browser.BrowserActivity;
@@ -38,9 +38,9 @@ public final class VoiceDownloadClickListener implements DialogInterface.OnClick
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        n_2 scope = t_2.h(this.activity);
-        T7.c_2 defaultDispatcher = M7.V_2.a;
+        LifecycleCoroutineScope scope = t_2.h(this.activity);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The job receives the activity, the chosen voice and the progress dialog.
-        M7.J_2.o(scope, T7.b_2.B, null, new BrowserActivity$VoiceDownloadJob(this.activity, model, progressDialog, null), 2);
+        M7.J_2.o(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new BrowserActivity$VoiceDownloadJob(this.activity, model, progressDialog, null), 2);
     }
 }

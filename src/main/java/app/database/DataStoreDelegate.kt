@@ -1,7 +1,7 @@
 package app.database
 
 import H.n0_2
-import I7.h_2
+import kotlin.reflect.KProperty
 import M7.F_2
 import O1.P_2
 import O1.g_2
@@ -24,7 +24,7 @@ class DataStoreDelegate(
     val lock: Any = Any()
 
     // Creates the store once, on first access, under the lock
-    fun getValue(thisRef: Context, property: h_2): R1.c_2 {
+    fun getValue(thisRef: Context, property: KProperty<*>): R1.c_2 {
         var store: R1.c_2? = cachedStore
         if (store == null) {
             store = synchronized(lock) {

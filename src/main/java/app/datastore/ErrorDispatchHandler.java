@@ -33,7 +33,7 @@ public final class ErrorDispatchHandler implements Function1 {
         while (true) {
             Object next = state.c.e();
             // This result type is treated as empty and ends the loop.
-            if (next instanceof O7.l_2.b_2) {
+            if (next instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {
                 next = null;
             }
             if (next == null) {

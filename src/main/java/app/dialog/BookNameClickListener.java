@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Passes the typed book name to callback and then closes the sheet held by dialog.
@@ -15,9 +18,9 @@ public final class BookNameClickListener implements View.OnClickListener {
     public final TextView nameView;
     public final Context context;
     public final Function1<String, Unit> callback;
-    public final C7.y_2 dialog;
+    public final Ref.ObjectRef dialog;
 
-    public BookNameClickListener(TextView nameView, Context context, Function1<String, Unit> callback, C7.y_2 dialog) {
+    public BookNameClickListener(TextView nameView, Context context, Function1<String, Unit> callback, Ref.ObjectRef dialog) {
         this.nameView = nameView;
         this.context = context;
         this.callback = callback;
@@ -28,14 +31,14 @@ public final class BookNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.context;
         Function1<String, Unit> callback = this.callback;
-        C7.y_2 dialogRef = this.dialog;
+        Ref.ObjectRef dialogRef = this.dialog;
         CharSequence name = this.nameView.getText();
         // A null or empty name shows a long toast and leaves the sheet open. A name of only spaces
         // passes this check.
         if (name != null && name.length() != 0) {
             callback.invoke(this.nameView.getText().toString());
-            // Dismissal comes after the callback and is skipped while z is still null.
-            com.google.android.material.bottomsheet.b_2 sheet = (com.google.android.material.bottomsheet.b_2) dialogRef.z;
+            // Dismissal comes after the callback and is skipped while element is still null.
+            BottomSheetDialog sheet = (BottomSheetDialog) dialogRef.element;
             if (sheet != null) {
                 sheet.dismiss();
             }

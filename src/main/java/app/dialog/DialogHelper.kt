@@ -50,7 +50,7 @@ object DialogHelper {
                     urlsUsingWebview = "$urlsUsingWebview${p.domain}, "
                 }
             }
-            val dialogBuilder = AlertDialog.Builder(activity)
+            val dialogBuilder = androidx.appcompat.app.b_2.a_2(activity)
             dialogBuilder.a.d = "Cấp quyền ứng dụng"
             dialogBuilder.a.f = SwitchAdapter.concatStrings(
                 "Các website sau đây: ",
@@ -98,7 +98,7 @@ object DialogHelper {
         progressIndicator.setProgress((1f / total * 100).toInt())
         val statusView = rootView.findViewById<TextView>(R.id.status)
         statusView.setText("Đang tải 1/$total")
-        val dialogBuilder = AlertDialog.Builder(context)
+        val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
         val alert = dialogBuilder.a
         alert.q = rootView  // custom view
         alert.m = false     // not cancelable
@@ -222,12 +222,12 @@ object DialogHelper {
      */
     fun showErrorDialog(context: Context, message: String?, retryUrl: String) {
         if (context is BrowserActivity) {
-            val dialogBuilder = AlertDialog.Builder(context)
+            val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
             dialogBuilder.a.f = message
             dialogBuilder.c("Đã Hiểu", DismissClickListener())
             dialogBuilder.a().show()
         } else {
-            val dialogBuilder = AlertDialog.Builder(context)
+            val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
             dialogBuilder.a.f = message
             dialogBuilder.b("Đóng", DismissClickListener())
             dialogBuilder.c("            Thử lại trên trình duyệt", OpenUrlListener(context, retryUrl))

@@ -5,16 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Ref;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final TextView numberView;
     public final Context context;
     public final TextView titleView;
     public final B7.p_2 callback;
-    public final C7.y_2 dialog;
+    public final Ref.ObjectRef dialog;
 
-    public DownloadClickListener(Context context, TextView titleView, TextView numberView, B7.p_2 callback, C7.y_2 dialog) {
+    public DownloadClickListener(Context context, TextView titleView, TextView numberView, B7.p_2 callback, Ref.ObjectRef dialog) {
         this.context = context;
         this.titleView = titleView;
         this.numberView = numberView;
@@ -26,7 +29,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         Context context = this.context;
         B7.p_2 callback = this.callback;
-        C7.y_2 dialogRef = this.dialog;
+        Ref.ObjectRef dialogRef = this.dialog;
 
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         // Logged before validation, so the event fires even when the fields are empty.
@@ -48,8 +51,8 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
 
             callback.e(title, limit, number);
-            // The sheet closes only after the callback, and stays open if z is null.
-            com.google.android.material.bottomsheet.b_2 sheet = (com.google.android.material.bottomsheet.b_2) dialogRef.z;
+            // The sheet closes only after the callback, and stays open if element is null.
+            BottomSheetDialog sheet = (BottomSheetDialog) dialogRef.element;
             if (sheet != null) {
                 sheet.dismiss();
             }

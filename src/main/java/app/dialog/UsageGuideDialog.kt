@@ -17,7 +17,7 @@ object UsageGuideDialog {
                 builder.append("<b><b>https://" + website.domain + "<br>")
             }
         }
-        val dialogBuilder = AlertDialog.Builder(context)
+        val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
         dialogBuilder.a.d = "Hướng dẫn sử dụng"
         // fromHtml turns the <b> and <br> tags into styled text; domains are inserted as raw HTML.
         dialogBuilder.a.f = Html.fromHtml(

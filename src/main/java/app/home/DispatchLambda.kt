@@ -8,6 +8,8 @@ import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 
 import c.t_2
 
+import kotlin.math.roundToInt
+
 import n0.E_2
 
 // __contextType selects which of the bundled callbacks this instance runs.
@@ -37,7 +39,7 @@ class DispatchLambda(
             val coordinates = (p1 as D0.r_2).B()!!
             val layoutSize = coordinates.k()
             val center = coordinates.x(0L)
-            val animState = m7.c_2.c(E.j.a(E7.a_2.a(m0.c_2.d(center)), E7.a_2.a(m0.c_2.e(center))), layoutSize)
+            val animState = m7.c_2.c(E.j.a(m0.c_2.d(center).roundToInt(), m0.c_2.e(center).roundToInt()), layoutSize)
 
             val state = audioUri as S.o_2
             state.N.setValue(animState)

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import androidx.lifecycle.t_2;
 
 import M7.J_2;
-import M7.V_2;
 
 import app.base.LoadingBaseActivity;
 import app.setting.AIVoiceModel;
@@ -42,10 +41,10 @@ public final class VoiceDownloadClickListener implements DialogInterface.OnClick
          // the voice and the UI.
          dialog.setCancelable(false);
          dialog.show();
-         androidx.lifecycle.n_2 scope = t_2.h(activity);
-         T7.c_2 dispatcher = V_2.a;
+         androidx.lifecycle.LifecycleCoroutineScope scope = t_2.h(activity);
+         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
          // When the voice file already exists, the click does nothing and no job is started.
-         J_2.o(scope, T7.b_2.B, null, new HomeUI$VoiceDownloadJob(homeUi, defaultVoice, dialog, null), 2);
+         J_2.o(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new HomeUI$VoiceDownloadJob(homeUi, defaultVoice, dialog, null), 2);
       }
    }
 }

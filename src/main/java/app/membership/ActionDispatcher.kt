@@ -49,7 +49,7 @@ internal class ActionDispatcher(
                             list.add(value)
                             list
                         } else {
-                            p7.l_2.P(existing, value)
+                            mutableListOf(existing, value)
                         }
                     }
                     if (inserting) {

@@ -34,10 +34,10 @@ internal class ItemRowContent(
         composer.K(829025509)
 
         val row = itemData.h
-        val part = row?.let { p7.r_2.X(it) as W2.h_2.d_2? }
+        val part = row?.let { it.firstOrNull() as W2.h_2.d_2? }
         val part2 = part?.b
         val text = part2?.a
-        val text2 = text?.let { p7.r_2.X(it) as W2.h_2.b_2? }
+        val text2 = text?.let { it.firstOrNull() as W2.h_2.b_2? }
         // Any null link in the chain yields a null name rather than a partial one.
         val name = when {
             row == null || part == null || part2 == null ||

@@ -10,7 +10,6 @@ import java.util.Locale
 import java.util.regex.Pattern
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
-import p7.r_2
 
 /**
  * Trích xuất nội dung chương từ HTML thô theo SiteRule.
@@ -86,7 +85,7 @@ object ContentExtractor {
                 list.add(word)
             }
         }
-        chapter.words = ArrayList(r_2.i0(list) as Collection<String>)
+        chapter.words = ArrayList(list.toList())
 
         // Chapter split
         if (CacheStore.cache.getBoolean("aag", false) || (chapter.words?.size ?: 0) < 10) {

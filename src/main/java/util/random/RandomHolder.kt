@@ -12,7 +12,7 @@ abstract class RandomHolder {
 
         init {
             // A null version picks the platform source, the same as version 34 or above.
-            val sdkVersion = y7.a_2.a_3.a
+            val sdkVersion: Int? = android.os.Build.VERSION.SDK_INT
             // Thread-local fallback below SDK 34 or when the version is known, platform source otherwise
             platformSource = if (sdkVersion != null && sdkVersion < 34) ThreadLocalRandomSource() else G7.a_2()
         }

@@ -7,7 +7,7 @@ import app.tasks.BindingHolder
 
 import org.xmlpull.v1.XmlPullParser
 
-import s1.h_2
+import androidx.core.content.res.TypedArrayUtils
 
 class VectorParserState(parser: XmlResourceParser) {
 
@@ -23,7 +23,7 @@ class VectorParserState(parser: XmlResourceParser) {
     var changingConfigurations = 0
 
     fun readFloatAttribute(array: TypedArray, name: String, index: Int, defaultValue: Float): Float {
-        val value = if (h_2.d(parser, name)) {
+        val value = if (TypedArrayUtils.hasAttribute(parser, name)) {
             array.getFloat(index, defaultValue)
         } else {
             defaultValue

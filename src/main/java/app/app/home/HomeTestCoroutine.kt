@@ -76,7 +76,7 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
             val lines = chapter.contentLines()
             // The error message also carries the chapter's content when contentLines() is
             // non-null.
-            SampleChapters.errors.add(Exception("Content not match $chapterUrl ${lines?.let { p7.r_2.d0(it) }}"))
+            SampleChapters.errors.add(Exception("Content not match $chapterUrl ${lines?.let { it.joinToString() }}"))
             if (size > 5) {
                 for (i in size - 5..<size) {
                     val chapter = model.chapterState.value

@@ -4,7 +4,7 @@ import U.r0_2
 import android.util.Log
 import androidx.core.content.edit
 import androidx.lifecycle.n_2
-import c7.y_2
+import androidx.compose.runtime.mutableIntStateOf
 import keys.ChapterKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ object CountdownCache {
      */
     var counter = CacheStore.cache.getInt(ChapterKeys.countdownKey(), 600)
 
-    val countdownState: r0_2 = y_2.j(counter)
+    val countdownState: r0_2 = mutableIntStateOf(counter)
 
     var running = false
     fun startCountdown(scope: n_2) {

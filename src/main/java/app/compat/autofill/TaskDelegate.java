@@ -13,6 +13,8 @@ import e7.p0_2;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import o7.l_2;
 
 /**
@@ -37,16 +39,16 @@ public final class TaskDelegate implements S3.d_2, S3.a_2, p0_2 {
    @Override
    public void d(i_2 task) {
       Exception error = task.h();
-      M7.g_2 continuation = (M7.g_2)this.delegate;
+      CancellableContinuation continuation = (CancellableContinuation)this.delegate;
       // An exception on the task takes priority over the j() check.
       if (error == null) {
          if (task.j()) {
-            continuation.x(null);
+            continuation.cancel(null);
          } else {
-            continuation.r(task.i());
+            continuation.resumeWith(task.i());
          }
       } else {
-         continuation.r(l_2.a(error));
+         continuation.resumeWith(l_2.a(error));
       }
 
    }

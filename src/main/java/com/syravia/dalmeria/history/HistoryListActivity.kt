@@ -4,8 +4,6 @@ import B.M_2
 import B.P_2
 import B.S_2
 
-import C7.z_2
-
 import G0.O_2
 
 import L.u_2
@@ -47,7 +45,7 @@ class HistoryListActivity : BaseActivity() {
      * use casts value to DownloadedBookViewModel.
      */
     val viewModel = V_2(
-        z_2.a(DownloadedBookViewModel::class.java),
+        DownloadedBookViewModel::class,
         ViewModelStoreProvider(this),
         DefaultFactoryProvider(this),
         CreationExtrasProvider(this)

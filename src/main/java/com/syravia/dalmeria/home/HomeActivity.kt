@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialog.RateAppListener
@@ -29,9 +31,9 @@ class HomeActivity : InjectableActivity() {
     private val viewModel by viewModels<HomeViewModel>()
 
     /**
-     * Created while the activity is constructed, so it exists before onCreate calls t0 on it.
+     * Created while the activity is constructed, so it exists before onCreate calls launch on it.
      */
-    private val notificationPermissionLauncher = r(SwitchAdapter(0), g.c_2())
+    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), SwitchAdapter(0) as ActivityResultCallback<Boolean>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,12 +74,12 @@ class HomeActivity : InjectableActivity() {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (q1.a_2.a(
+                if (androidx.core.content.ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    notificationPermissionLauncher.t0(Manifest.permission.POST_NOTIFICATIONS)
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
 
