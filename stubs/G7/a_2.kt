@@ -1,3 +1,4 @@
+// Stand-in for kotlin.random.jdk8.PlatformThreadLocalRandom under the shrinker's short name.
 package G7
 
 import java.util.Random
