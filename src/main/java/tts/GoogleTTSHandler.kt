@@ -5,7 +5,7 @@ import android.speech.tts.UtteranceProgressListener
 import android.speech.tts.Voice
 import android.util.Log
 import app.base.PlaybackController
-import app.base.PlaybackEvent
+import app.base.NoTtsEvent
 import app.base.PlaybackState
 import app.base.SetPitch
 import app.base.SetSpeed
@@ -107,8 +107,8 @@ class GoogleTTSHandler(private val service: PlayerService) : TtsHandler {
         // at or past the end queues nothing.
         stop()
         if (chapter == null) return
-        val texts = chapter.texts ?: return
-        val startIndex = chapter.currentIndex
+        val texts = chapter.contentList ?: return
+        val startIndex = chapter.progress
         for (i in startIndex until texts.size) {
             scope.launch {
                 // Identical lines share an utterance id, since the id is the text's hash.
@@ -143,7 +143,7 @@ class GoogleTTSHandler(private val service: PlayerService) : TtsHandler {
         val playerState = CacheStore.cache.getString("voice_type", "") ?: ""
         if (playerState == "ai") return
         PlaybackController.stop()
-        EventBus.getDefault().post(PlaybackEvent())
+        EventBus.getDefault().post(NoTtsEvent())
     }
 
     // The index is 1-based among the Vietnamese voices sorted by name; falls back to the last one.
@@ -181,7 +181,7 @@ class GoogleTTSHandler(private val service: PlayerService) : TtsHandler {
         }
 
         if (released) {
-            EventBus.getDefault().post(PlaybackEvent())
+            EventBus.getDefault().post(NoTtsEvent())
             return
         }
 

@@ -8,9 +8,9 @@ import app.dialog.BrowserLinkListener
 import app.dialog.DialogHelper
 import app.dialog.OpenStoreListener
 import app.dialog.UsageGuideDialog
-import app.download.ui.DismissListener
+import app.browser.DismissClickListener
 import app.logging.ErrorLogger
-import app.network.SiteException
+import exception.ParserException
 import com.google.android.material.snackbar.Snackbar
 import com.syravia.dalmeria.R
 import java.net.SocketException
@@ -32,7 +32,7 @@ fun LoadingBaseActivity.setupBaseViewModel(viewModel: BaseViewModel) {
 				viewModel.errorChannel.collectLatest { throwable ->
 					ErrorLogger.log(throwable)
 					when (throwable) {
-						is SiteException -> {
+						is ParserException -> {
 							// Codes without a branch here fall through to the URL-based error
 							// dialog.
 							when (throwable.code) {
@@ -47,7 +47,7 @@ fun LoadingBaseActivity.setupBaseViewModel(viewModel: BaseViewModel) {
 									AlertDialog.Builder(this@setupBaseViewModel)
 											.setTitle("Tải truyện thất bại")
 											.setMessage("Có thể do truy cập liên tục, website đã chặn địa chỉ IP của bạn, bạn có thể kiểm tra lại bằng cách mở đường dẫn trên trình duyệt, nếu bị chặn IP bạn chỉ cần tắt modem/router và mở lại sau 5p thì sẽ được nhà mạng cấp lại IP mới nhé")
-											.setNegativeButton("Đã Hiểu", DismissListener())
+											.setNegativeButton("Đã Hiểu", DismissClickListener())
 											.setPositiveButton("            Thử lại trên trình duyệt", BrowserLinkListener((this@setupBaseViewModel), throwable.url))
 											.show()
 								}
@@ -63,7 +63,7 @@ fun LoadingBaseActivity.setupBaseViewModel(viewModel: BaseViewModel) {
 											.setTitle("Phiên bản hiện tại đã cũ")
 											.setMessage("Bạn cần cập nhật phiên bản mới hơn để nghe truyện ở website này")
 											.setPositiveButton("ĐỒNG Ý", OpenStoreListener(this@setupBaseViewModel))
-											.setNegativeButton("Thôi", DismissListener())
+											.setNegativeButton("Thôi", DismissClickListener())
 											.show()
 								}
 								else -> {

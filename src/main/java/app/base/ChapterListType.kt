@@ -1,6 +1,6 @@
 package app.base
 
-import app.model.Chapter
+import model.Chapter
 import com.google.gson.reflect.TypeToken
 
 /**

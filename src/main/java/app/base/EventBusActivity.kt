@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.chapter.ui.ForceStopEvent
 import app.dialog.OpenDownloadedBooksListener
 import app.dialog.OpenMembershipListener
-import app.download.ui.DismissDialogListener
+import app.browser.DismissClickListener
 import m8.h_2
 
 abstract class EventBusActivity : LoadingBaseActivity() {
@@ -33,7 +33,7 @@ abstract class EventBusActivity : LoadingBaseActivity() {
             params.k = "T\u1edbi t\u1ea3i truy\u1ec7n"
             params.l = OpenDownloadedBooksListener(this@EventBusActivity)
             c("N\u1ea1p Vip", OpenMembershipListener(this@EventBusActivity))
-            b("Th\u00f4i", DismissDialogListener())
+            b("Th\u00f4i", DismissClickListener())
             a()
         }.show()
     }

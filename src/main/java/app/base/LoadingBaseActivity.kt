@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.appcompat.app.AlertDialog
-import app.util.DimenUtil
+import util.dpToPx
 import c.h
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -32,7 +32,7 @@ abstract class LoadingBaseActivity : h() {
 			activity.dialog?.let { dialog ->
 				dialog.show()
 				dialog.window?.setBackgroundDrawableResource(2131230876)
-				dialog.window?.setLayout(DimenUtil.dpToPx(100), DimenUtil.dpToPx(100))
+				dialog.window?.setLayout(dpToPx(100).toInt(), dpToPx(100).toInt())
 			}
 		}
 	}

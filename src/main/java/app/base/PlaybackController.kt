@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import web.CacheStore
-import app.data.Chapter
-import app.data.JsonUtil
+import model.Chapter
+import model.JsonUtil
 import app.util.ChapterKeys
 import com.syravia.dalmeria.services.PlayerService
 
@@ -24,17 +24,17 @@ object PlaybackController {
     @JvmStatic
     fun play(chapter: Chapter) {
         currentChapter = chapter
-        CacheStore.putValue(JsonUtil.gson.h(currentChapter), "bac")
+        CacheStore.putValue(JsonUtil.gson.toJson(currentChapter), "bac")
         // A bookId of 0 skips the per-book record stored under "last_play_" plus the id.
-        if (chapter.bookId != 0) {
-            CacheStore.putValue(chapter.chapterId, "last_play_" + chapter.bookId)
+        if (chapter.bookHash != 0) {
+            CacheStore.putValue(chapter.url, "last_play_" + chapter.bookHash)
         }
-        if (!currentChapter.paragraphs.isNullOrEmpty()) {
+        if (!currentChapter.contentList.isNullOrEmpty()) {
             // Progress is playingIndex over paragraph count, e.g. index 5 of 20 gives 0.25; the
             // empty check keeps the divisor above zero.
-            val progress = currentChapter.playingIndex.toFloat() / currentChapter.paragraphs!!.size
+            val progress = currentChapter.progress.toFloat() / currentChapter.contentList!!.size
             eventBus.e(ProgressUpdated(progress))
-            CacheStore.putValue(JsonUtil.gson.h(currentChapter), "bac")
+            CacheStore.putValue(JsonUtil.gson.toJson(currentChapter), "bac")
             setRecentBook(chapter.toHistoryEntry())
         }
         eventBus.e(chapter)
@@ -45,7 +45,7 @@ object PlaybackController {
     @JvmStatic
     fun resume(): Boolean {
         // With no paragraphs, false is returned without posting events or starting the service.
-        if (currentChapter.paragraphs.isNullOrEmpty()) {
+        if (currentChapter.contentList.isNullOrEmpty()) {
             return false
         }
         play(currentChapter)
@@ -63,11 +63,11 @@ object PlaybackController {
         if (playingChapterIndex == -1) {
             eventBus.e(PlaybackState.LOADING)
         } else {
-            currentChapter.playingIndex = playingChapterIndex
+            currentChapter.progress = playingChapterIndex
             // The index is saved even when there are no paragraphs to compute progress from.
-            CacheStore.putValue(JsonUtil.gson.h(currentChapter), "bac")
-            if (!currentChapter.paragraphs.isNullOrEmpty()) {
-                val progress = (playingChapterIndex.toFloat() / currentChapter.paragraphs!!.size)
+            CacheStore.putValue(JsonUtil.gson.toJson(currentChapter), "bac")
+            if (!currentChapter.contentList.isNullOrEmpty()) {
+                val progress = (playingChapterIndex.toFloat() / currentChapter.contentList!!.size)
                 eventBus.e(ProgressUpdated(progress))
             }
         }
@@ -87,7 +87,7 @@ object PlaybackController {
     // Moves the entry to the front of the stored history, keeping at most 20 entries
     private fun setRecentBook(book: Chapter) {
         val json = CacheStore.cache.getString("htrb", "")
-        val restored: ArrayList<Chapter>? = JsonUtil.gson.d(json, ChapterListType().b)
+        val restored: ArrayList<Chapter>? = JsonUtil.gson.fromJson(json, ChapterListType().type)
         val list = restored ?: ArrayList()
         val key: String = ChapterKeys.keyOf(book)
         val existing = list.firstOrNull { b -> ChapterKeys.keyOf(b) == key }
@@ -103,7 +103,7 @@ object PlaybackController {
 
     private fun startPlaying(chapter: Chapter) {
         val intent = Intent(context, PlayerService::class.java).apply {
-            putExtra("baa", chapter.chapterId)
+            putExtra("baa", chapter.url)
             putExtra("bab", PlaybackState.PLAY)
         }
         // API 26 and above must start the service as a foreground service.

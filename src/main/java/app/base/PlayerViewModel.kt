@@ -1,6 +1,6 @@
 package app.base
 
-import app.model.Chapter
+import model.Chapter
 import app.repository.BookRepository
 import com.syravia.dalmeria.services.PlayerService
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +51,7 @@ open class PlayerViewModel : BaseViewModel() {
         chapterState.value = chapter
 
         // Calculate progress
-        chapter.pages?.let { pages ->
+        chapter.contentList?.let { pages ->
             if (pages.isNotEmpty()) {
                 // Fraction of pages read, e.g. progress 3 of 12 pages gives 0.25. Null or empty
                 // pages leave the previous value, avoiding division by zero.

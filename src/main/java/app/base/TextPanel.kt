@@ -10,7 +10,7 @@ import R.n4_2
 import R.o0_2
 import R.p0_2
 import T.y_2
-import app.theme.ThemeColors
+import app.theme.TextColor
 
 // Top bar with a title text, a back button that calls the back-press dispatcher, and optional actions
 fun renderText(
@@ -83,7 +83,7 @@ fun renderText(
             if ((changed2 and 11) == 2 && composer3.A()) {
                 composer3.e()
             } else {
-                val color = ThemeColors.titleColor
+                val color = TextColor
                 val modifier = androidx.compose.foundation.b_2.a(g0.h_2.a_2.z, 0, 63)
                 val fontSize = O_2.z(18)
                 j4_2.b(

@@ -47,7 +47,7 @@ object BrowserIcons {
                     O.a_2.a(),
                     null as String?,
                     null,
-                    AppColors.content,
+                    AppColors.iconTint,
                     composer,
                     48,
                     4
@@ -105,7 +105,7 @@ object BrowserIcons {
                     icon,
                     "",
                     null,
-                    AppColors.content,
+                    AppColors.iconTint,
                     composer,
                     48,
                     4
@@ -125,7 +125,7 @@ object BrowserIcons {
                 R.j4_2.b(
                     "Nhập tên truyện",
                     null,
-                    AppColors.content,
+                    AppColors.iconTint,
                     z,
                     null,
                     null,
@@ -182,7 +182,7 @@ object BrowserIcons {
                     icon,
                     null as String?,
                     null,
-                    AppColors.content,
+                    AppColors.iconTint,
                     composer,
                     48,
                     4
@@ -231,7 +231,7 @@ object BrowserIcons {
                     icon,
                     null as String?,
                     null,
-                    AppColors.content,
+                    AppColors.iconTint,
                     composer,
                     48,
                     4

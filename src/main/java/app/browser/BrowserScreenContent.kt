@@ -1,6 +1,6 @@
 package app.browser
 
-import app.model.Chapter
+import model.Chapter
 import com.syravia.dalmeria.browser.BrowserActivity
 import com.syravia.dalmeria.browser.BrowserTitleLambda
 

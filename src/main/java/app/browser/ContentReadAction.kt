@@ -1,6 +1,6 @@
 package app.browser
 
-import app.model.Chapter
+import model.Chapter
 import com.syravia.dalmeria.browser.BrowserTitleLambda
 
 class ContentReadAction(
@@ -10,8 +10,8 @@ class ContentReadAction(
     val onContentRead: (String) -> Unit = onContentRead
 
     override fun invoke() {
-        // The title is read at each invocation, so later changes to the chapter are picked up.
-        val content = contentProvider.title
+        // The url is read at each invocation, so later changes to the chapter are picked up.
+        val content = contentProvider.url
         onContentRead(content)
     }
 }

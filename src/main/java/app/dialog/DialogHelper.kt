@@ -12,12 +12,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.action.DownloadCallback
 import app.action.NoArgAction
-import app.download.ui.DismissClickListener
+import app.browser.DismissClickListener
 import app.home.SwitchAdapter
-import app.model.Chapter
+import model.Chapter
 import app.parser.SiteParser
 import app.repository.BookRepository
-import app.util.SharedHelper
+import util.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.syravia.dalmeria.R
@@ -40,7 +40,7 @@ object DialogHelper {
         // Order matters: parser is null-checked before shouldClickNext, and canDrawOverlays is
         // reached only on API 26 and above.
         if (parser == null || !parser.shouldClickNext() || Build.VERSION.SDK_INT < 26 || Settings.canDrawOverlays(activity)) {
-            proceedListener.run()
+            proceedListener()
         } else {
             var urlsUsingWebview = ""
             for (p in repository.parsers) {
@@ -112,7 +112,7 @@ object DialogHelper {
                 return ProgressUpdater(statusView, total, progressIndicator, dialog)
             }
             // Fixes the dialog width at 150 dp, converted to pixels.
-            attrs.width = SharedHelper.dpToPx(150)
+            attrs.width = dpToPx(150).toInt()
             window.setAttributes(attrs)
         }
         return ProgressUpdater(statusView, total, progressIndicator, dialog)
@@ -138,8 +138,8 @@ object DialogHelper {
         // With a chapter, the fields come from it and the add button and field get no listeners.
         if (chapter != null) {
             pasteField.setText(chapter.url)
-            chapterLabel.text = chapter.number.toString()
-            view.findViewById<TextView>(R.id.sheetTitle).setText("Tải truyện ${chapter.bookName}")
+            chapterLabel.text = chapter.index.toString()
+            view.findViewById<TextView>(R.id.sheetTitle).setText("Tải truyện ${chapter.chapter}")
         } else {
             val addButton = view.findViewById<Button>(R.id.addButton)
             pasteField.setText(initialText)

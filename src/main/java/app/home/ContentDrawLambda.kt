@@ -6,7 +6,7 @@ import D.d0_2
 
 import app.base.PlaybackState
 
-import app.data.Chapter
+import model.Chapter
 
 class ContentDrawLambda private constructor(
     private val __contextType: Int,

@@ -93,20 +93,20 @@ import app.chapter.ui.CountdownText
 import app.chapter.ui.PlayButton
 import app.chapter.ui.TopRoundedShape
 import app.chapter.ui.freeTimeCountdown
-import app.common.DismissListener
+import app.browser.DismissClickListener
 import app.dialog.DialogHelper
 import app.dialog.UsageGuideDialog
 import app.dialog.InAppReviewListener
 import app.dialog.JoinGroupListener
 import app.dialog.RatingRejectListener
-import app.model.Chapter
+import model.Chapter
 import app.remote.RemoteConfigHelper
 import app.setting.AIVoiceModel
 import app.setting.VoiceSettingsScreen
 import app.theme.PanelColor
 import app.theme.TextColor
 import app.ui.TtsModelManager
-import app.util.dpToPx
+import util.dpToPx
 import web.CacheStore
 import web.HtmlBridge
 import web.WebViewHolder
@@ -141,7 +141,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
         viewModel = ViewModelProvider(activity)[HomeViewModel::class.java]
         BaseUtil.setupBaseViewModel(activity, viewModel)
         // Read once here; addWebView relies on this value.
-        WebViewHolder.enabled = hasWebView()
+        WebViewHolder.canUseWebView = hasWebView()
 
         // refresh runs each time the activity reaches STARTED, e.g. on return from settings or
         // history, and is cancelled when it stops.
@@ -333,9 +333,9 @@ class HomeUI(private val activity: LoadingBaseActivity) {
                 .padding(20.dp, 15.dp, 10.dp, 10.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            if (!chapter.storyName.isNullOrEmpty()) {
+            if (!chapter.chapter.isNullOrEmpty()) {
                 Text(
-                    chapter.storyName ?: "",
+                    chapter.chapter ?: "",
                     Modifier
                         .fillMaxWidth()
                         .basicMarquee(),
@@ -344,9 +344,9 @@ class HomeUI(private val activity: LoadingBaseActivity) {
                     maxLines = 1
                 )
             }
-            if (!chapter.chapterName.isNullOrEmpty()) {
+            if (!chapter.title.isNullOrEmpty()) {
                 Text(
-                    chapter.chapterName ?: "",
+                    chapter.title ?: "",
                     Modifier
                         .fillMaxWidth()
                         .basicMarquee(),
@@ -396,7 +396,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
 
     @Composable
     fun ContinueReadingButton(chapter: Chapter, modifier: Modifier) {
-        val contents = chapter.contents
+        val contents = chapter.contentList
         // The button is shown only when the chapter already has loaded contents, since the reader
         // is opened with this chapter object.
         if (contents != null && !contents.isEmpty()) {
@@ -471,7 +471,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
 
             builder.setNegativeButton(
                 "Không",
-                DismissListener()
+                DismissClickListener()
             )
 
 
@@ -605,7 +605,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
         builder.setTitle("Tải giọng AI")
         builder.setMessage("Bạn chưa có giọng AI nào. Bạn có muốn tải về giọng \"${defaultVoice.displayName}\" để sử dụng?")
 
-        builder.setNegativeButton("Không", DismissListener())
+        builder.setNegativeButton("Không", DismissClickListener())
         builder.setPositiveButton(
             "Tải về",
             DownloadVoiceCoroutine(defaultVoice)
@@ -627,7 +627,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
         if (webViewAdded) return
         webViewAdded = true
 
-        if (!WebViewHolder.enabled) return
+        if (!WebViewHolder.canUseWebView) return
 
         val view = WebView(activity)
         WebViewHolder.webView = view

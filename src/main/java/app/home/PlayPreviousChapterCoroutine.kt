@@ -2,7 +2,7 @@ package app.home
 
 import app.base.PlaybackController
 
-import app.data.Chapter
+import model.Chapter
 
 import app.repository.BookRepository
 

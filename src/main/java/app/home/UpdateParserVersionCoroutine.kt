@@ -16,10 +16,10 @@ import java.io.IOException
 suspend fun updateParserVersion(viewModel: HomeViewModel) {
     val repository: BookRepository = viewModel.playerManager
     // With the 0L default, any positive remote version triggers a download on first run.
-    val localVersion = CacheStore.prefs.getLong("PARSER_VERSION", 0L)
+    val localVersion = CacheStore.getPrefs().getLong("PARSER_VERSION", 0L)
 
     val remoteVersion = M5.e_2.b().c("version")
-    val rawContent = CacheStore.getString2("PARSER_DATA", "")
+    val rawContent = CacheStore.getString("PARSER_DATA", "")
     // An empty cached string counts as missing, which forces a download even when the versions
     // match.
     val hasParserData = rawContent.length > 0

@@ -8,18 +8,18 @@ import app.theme.AppColors
  */
 internal object CornerDotDrawer : Function1<p0.f_2, Unit> {
     override fun invoke(drawScope: p0.f_2) {
-        p0.e_2.l(drawScope, AppColors.dotColor, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
+        p0.e_2.l(drawScope, AppColors.card, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }
 
 internal object BadgeDotDrawer : Function1<p0.f_2, Unit> {
     override fun invoke(drawScope: p0.f_2) {
-        p0.e_2.l(drawScope, AppColors.dotColor, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
+        p0.e_2.l(drawScope, AppColors.card, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }
 
 internal object BackgroundDotDrawer : Function1<p0.f_2, Unit> {
     override fun invoke(drawScope: p0.f_2) {
-        p0.e_2.l(drawScope, AppColors.dotColor, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
+        p0.e_2.l(drawScope, AppColors.card, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.Html
 import androidx.lifecycle.t_2
 import web.CacheStore
-import app.model.Chapter
+import model.Chapter
 import app.util.ChunkFinder
 import java.util.Locale
 import java.util.regex.Pattern
@@ -30,7 +30,7 @@ object ContentExtractor {
             chapter.chapter = extractText(parser, parser.chapter, data, doc)
             // The hash ignores case and surrounding spaces, and is 0 when there is no chapter
             // text.
-            chapter.hash = chapter.chapter?.trim()?.lowercase(Locale.getDefault())?.hashCode() ?: 0
+            chapter.bookHash = chapter.chapter?.trim()?.lowercase(Locale.getDefault())?.hashCode() ?: 0
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -85,15 +85,15 @@ object ContentExtractor {
                 list.add(word)
             }
         }
-        chapter.words = ArrayList(list.toList())
+        chapter.contentList = ArrayList(list.toList())
 
         // Chapter split
-        if (CacheStore.cache.getBoolean("aag", false) || (chapter.words?.size ?: 0) < 10) {
+        if (CacheStore.cache.getBoolean("aag", false) || (chapter.contentList?.size ?: 0) < 10) {
             val chapterSplit = ArrayList<String>()
-            for (word in chapter.words.orEmpty()) {
+            for (word in chapter.contentList.orEmpty()) {
                 chapterSplit.addAll(word.split(","))
             }
-            chapter.words = chapterSplit
+            chapter.contentList = chapterSplit
         }
 
         // Xử lý danh sách chương phía trước & tiếp theo
@@ -101,8 +101,8 @@ object ContentExtractor {
             if (parser.preButton != null && parser.nextButton != null) {
                 // Đọc nút chương trước & chương sau
                 if (parser.useHtmlParser) {
-                    chapter.nextUrl = extractText(parser, parser.nextButton, data, doc)
-                    chapter.prevUrl = extractText(parser, parser.preButton, data, doc)
+                    chapter.nextChapter = extractText(parser, parser.nextButton, data, doc)
+                    chapter.preChapter = extractText(parser, parser.preButton, data, doc)
                 } else {
                     var preResult = Pair("", 0)
                     try {
@@ -131,23 +131,23 @@ object ContentExtractor {
                     // A next candidate that is empty or contains a space is rejected, and the
                     // previous-button result is taken as the next URL instead.
                     if (!nextUrlCandidate.isNullOrEmpty() && !nextUrlCandidate.contains(" ")) {
-                        chapter.prevUrl = preUrlIdx
-                        chapter.nextUrl = nextUrlCandidate
+                        chapter.preChapter = preUrlIdx
+                        chapter.nextChapter = nextUrlCandidate
                     } else {
-                        chapter.nextUrl = preUrlIdx
+                        chapter.nextChapter = preUrlIdx
                     }
                 }
 
                 // Ghép domain cho URL tương đối
-                if (chapter.nextUrl == null || !chapter.nextUrl!!.startsWith("http")) {
+                if (chapter.nextChapter == null || !chapter.nextChapter!!.startsWith("http")) {
                     val uri = Uri.parse(chapter.url)
                     val baseUrl = "https://${uri.host}"
-                    if (chapter.nextUrl == null || !chapter.nextUrl!!.startsWith("/")) {
-                        chapter.prevUrl = "$baseUrl/${chapter.prevUrl}"
-                        chapter.nextUrl = "$baseUrl/${chapter.nextUrl}"
+                    if (chapter.nextChapter == null || !chapter.nextChapter!!.startsWith("/")) {
+                        chapter.preChapter = "$baseUrl/${chapter.preChapter}"
+                        chapter.nextChapter = "$baseUrl/${chapter.nextChapter}"
                     } else {
-                        chapter.prevUrl = "$baseUrl${chapter.prevUrl}"
-                        chapter.nextUrl = "$baseUrl${chapter.nextUrl}"
+                        chapter.preChapter = "$baseUrl${chapter.preChapter}"
+                        chapter.nextChapter = "$baseUrl${chapter.nextChapter}"
                     }
                 }
             } else {
@@ -156,8 +156,8 @@ object ContentExtractor {
                 // The fallback steps the "chuong-N" part of the URL. For "chuong-5", next is
                 // "chuong-6" and previous is "chuong-4". Chapter 1 gets no previous URL.
                 val index = t_2.g(curr)?.toInt()
-                chapter.nextUrl = if (index == null) null else curr.replace("chuong-$index", "chuong-" + (index + 1))
-                chapter.prevUrl = if (index == null || index == 1) null else curr.replace("chuong-$index", "chuong-" + (index - 1))
+                chapter.nextChapter = if (index == null) null else curr.replace("chuong-$index", "chuong-" + (index + 1))
+                chapter.preChapter = if (index == null || index == 1) null else curr.replace("chuong-$index", "chuong-" + (index - 1))
             }
         } catch (e: Exception) {
             e.printStackTrace()

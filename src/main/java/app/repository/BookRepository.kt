@@ -196,7 +196,7 @@ class BookRepository(
             "website not support - $url"
         )
         val parsedChapter = interceptParser(url, htmlContent, parser)
-        if (parsedChapter.content.isNullOrEmpty()) {
+        if (parsedChapter.contentList.isNullOrEmpty()) {
             throw ParserException(
                 2,
                 url,
@@ -206,7 +206,7 @@ class BookRepository(
         return parsedChapter
     }
 
-    suspend fun fetchPageByUrl(url: String): Serializable {
+    suspend fun fetchPageByUrl(url: String): Chapter {
         // Try fetching chapter from DB
         val chapterEntity = database.chapterDao().findByUrl(url)
         // A saved chapter is returned as stored, without checking any parser rule.
@@ -296,7 +296,7 @@ class BookRepository(
             }
         }
 
-        if (content == null || content.content.isNullOrEmpty()) {
+        if (content == null || content.contentList.isNullOrEmpty()) {
             throw ParserException(
                 2,
                 url,
@@ -307,11 +307,11 @@ class BookRepository(
         return content
     }
 
-    suspend fun fetchNextChapter(chapter: Chapter): Serializable {
+    suspend fun fetchNextChapter(chapter: Chapter): Chapter {
         // Chapters already saved are served by their neighbouring index in the same book before
         // any network use.
         val nextChapter =
-            database.chapterDao().findByIndex(chapter.bookTitle, chapter.index + 1) as? Chapter
+            database.chapterDao().findByIndex(chapter.bookHash, chapter.index + 1) as? Chapter
         if (nextChapter != null) return nextChapter
 
         val parser =
@@ -324,13 +324,13 @@ class BookRepository(
         return if (parser.hasNextButton()) {
             loadWithWebview(parser.nextButton, parser, chapter)
         } else {
-            fetchPageByUrl(chapter.nextUrl ?: "")
+            fetchPageByUrl(chapter.nextChapter ?: "")
         }
     }
 
-    suspend fun fetchPreviousChapter(chapter: Chapter): Serializable {
+    suspend fun fetchPreviousChapter(chapter: Chapter): Chapter {
         val previousChapter =
-            database.chapterDao().findByIndex(chapter.bookTitle, chapter.index - 1) as? Chapter
+            database.chapterDao().findByIndex(chapter.bookHash, chapter.index - 1) as? Chapter
         if (previousChapter != null) return previousChapter
 
         val parser =
@@ -343,7 +343,7 @@ class BookRepository(
         return if (parser.hasPreButton()) {
             loadWithWebview(parser.preButton, parser, chapter)
         } else {
-            fetchPageByUrl(chapter.previousUrl ?: "")
+            fetchPageByUrl(chapter.preChapter ?: "")
         }
     }
 
@@ -374,13 +374,13 @@ class BookRepository(
             val lock = Mutex()
             // Ask the WebView for its content once a second, up to 30 times,
             // until a chapter with content has been parsed
-            while (content?.content.isNullOrEmpty() && attempts < 30) {
+            while (content?.contentList.isNullOrEmpty() && attempts < 30) {
                 // While an earlier parse still holds the lock, no new content request is sent in
                 // that round.
                 if (!lock.isLocked) {
 
                     val sink = object : ContentSink {
-                        override fun onContentReceived(html: String, text: String) {
+                        override fun processContent(html: String, text: String) {
                             val webView = this@BookRepository.webView ?: WebViewHolder.webView
                             val url = webView?.url ?: ""
                             val parser = findParser(url)
@@ -451,7 +451,7 @@ class BookRepository(
         // to another page.
         var data = triggerWebviewLoadContent(chapter.url, false)
 
-        if (data?.content.isNullOrEmpty()) {
+        if (data?.contentList.isNullOrEmpty()) {
             throw ParserException(
                 2,
                 parser.domain,

@@ -33,7 +33,7 @@ class VipStatusFlowCoroutine(private val repository: UserRepositoryImpl) {
                     val remote = snapshot.getLong("expire") ?: 0L
                     expire.element = remote
                     if (cachedExpire < remote) {
-                        CacheStore.putLong(remote, "LOCAL_EXPIRE_TIME")
+                        CacheStore.putValue(remote, "LOCAL_EXPIRE_TIME")
                         FirebaseAnalytics.getInstance(repository.context).logEvent(
                             FirebaseAnalytics.Event.PURCHASE,
                             android.os.Bundle().apply {

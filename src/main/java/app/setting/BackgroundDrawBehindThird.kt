@@ -4,7 +4,7 @@ import app.theme.AppColors
 
 object BackgroundDrawBehindThird : (p0.f_2) -> Unit {
     override fun invoke(drawScope: p0.f_2) {
-        val color = AppColors.AccentColor
+        val color = AppColors.accent
         // Same 20f radius and colour as the other BackgroundDrawBehind objects.
         val radius = 20f
         p0.e_2.l(drawScope, color, A1.b_2.c(drawScope.Y(radius), drawScope.Y(radius)))

@@ -5,7 +5,7 @@ import U.m0_2
 import android.content.Context
 import android.widget.Toast
 
-import app.playback.NoTtsEvent
+import app.base.NoTtsEvent
 
 import m8.h_2
 

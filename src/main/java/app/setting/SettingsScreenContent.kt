@@ -12,7 +12,7 @@ import U.m0_2
 
 import androidx.compose.foundation.layout.FillElement
 
-import app.theme.AppColors
+import app.theme.TextColor
 
 class SettingsScreenContent(
     val speed: i0_2,
@@ -75,7 +75,7 @@ class SettingsScreenContent(
         val setModifier = F0.g_2.a_2.c_4
         x0.c_2.P(setModifier, composer, screenMaterialized)
         val titleSize = G0.O_2.z(14)
-        val labelColor = AppColors.LabelColor
+        val labelColor = TextColor
         j4_2.b(
             "Hi\u1ec7u \u1ee9ng \u00e2m thanh", null, labelColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, null, composer, 3078, 0, 131058

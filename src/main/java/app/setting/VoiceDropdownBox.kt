@@ -94,7 +94,7 @@ class VoiceItemClick(
         selectedVoice.value = voice
         expanded.value = false
         // Every voice is posted with the same fixed second argument.
-        PlaybackController.post(SetVoice(voice, "google"))
+        PlaybackController.setVoice(SetVoice(voice, "google"))
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import app.theme.DownloadHintColor
+import app.theme.AppColors
 
 /**
  * downloaded is computed by the caller. This class does no file checks.
@@ -28,7 +28,7 @@ internal class VoiceItemLabel(
             if (!downloaded) {
                 Text(
                     "↓",
-                    color = DownloadHintColor,
+                    color = AppColors.accent,
                     fontSize = 11.sp
                 )
             }

@@ -2,7 +2,7 @@ package app.setting
 
 import app.base.PlaybackController
 import app.base.SetSpeed
-import app.prefs.AppPrefs
+import web.CacheStore
 
 internal class VoiceSettingCallback(
     private val kind: Int
@@ -14,13 +14,13 @@ internal class VoiceSettingCallback(
             else -> {
                 // Throws ClassCastException when value is not a Number, null included.
                 val speed = (value as Number).toFloat()
-                PlaybackController.commands.dispatch(
+                PlaybackController.eventBus.e(
                     SetSpeed(
-                        speed = speed
+                        rate = speed
                     )
                 )
                 // Stores the same Float that was dispatched, under key "aac".
-                AppPrefs.putValue(value = speed, key = "aac")
+                CacheStore.putValue(value = speed, key = "aac")
             }
         }
     }

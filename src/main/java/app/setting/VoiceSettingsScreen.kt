@@ -45,9 +45,8 @@ import app.base.PlaybackController
 import app.base.SetCommaConfig
 import com.syravia.dalmeria.home.HomeViewModel
 import kotlinx.coroutines.launch
-import theme.AccentColor
-import theme.TextColor
-import theme.TextSecondaryColor
+import app.theme.AppColors
+import app.theme.TextColor
 import web.CacheStore
 import java.util.Calendar
 
@@ -321,7 +320,7 @@ fun SleepTimerSetting(
 
                 fontSize = 14.sp,
 
-                color = if (timerRunning) AccentColor else TextSecondaryColor
+                color = if (timerRunning) AppColors.accent else AppColors.textSecondary
             )
 
             Switch(
@@ -360,7 +359,7 @@ fun PunctuationSwitch(
                 // The setting is persisted under "aag", the key VoiceSettingsContent reads at
                 // startup, and is then pushed to PlaybackController so playback picks it up
                 // without a restart.
-                CacheStore.edit(!checked, "aag")
+                CacheStore.putValue(!checked, "aag")
                 instance.events.tryEmit(config)
             },
             color = TextColor,
@@ -375,7 +374,7 @@ fun PunctuationSwitch(
                 onValueChange(value)
                 val instance = PlaybackController
                 val config = SetCommaConfig(value)
-                CacheStore.edit(value, "aag")
+                CacheStore.putValue(value, "aag")
                 instance.events.tryEmit(config)
             }
         )

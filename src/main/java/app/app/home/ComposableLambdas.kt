@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import com.syravia.dalmeria.R
 import R.e1_2
 import R.j4_2
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Composable lambdas kept as shared singletons.

@@ -29,12 +29,12 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
             delay(1000L)
             loopCount++
             val chapter = model.chapterState.value
-            val lines = chapter.contentLines()!!
+            val lines = chapter.contentList!!
             size = lines.size
             if (size > 5) {
                 for (i in size - 5..<size) {
                     val chapter = model.chapterState.value
-                    val line = chapter.contentLines()!![i]
+                    val line = chapter.contentList!![i]
                     if (line.contains(expected)) {
                         found = true
                         break
@@ -73,14 +73,14 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
         } else {
             Log.e("tester", "failed 1 $chapterUrl")
             val chapter = model.chapterState.value
-            val lines = chapter.contentLines()
+            val lines = chapter.contentList
             // The error message also carries the chapter's content when contentLines() is
             // non-null.
             SampleChapters.errors.add(Exception("Content not match $chapterUrl ${lines?.let { it.joinToString() }}"))
             if (size > 5) {
                 for (i in size - 5..<size) {
                     val chapter = model.chapterState.value
-                    val line = chapter.contentLines()!![i]
+                    val line = chapter.contentList!![i]
                     Log.e("tester", line)
                 }
             } else {

@@ -13,7 +13,7 @@ import app.base.PlaybackState
 import runtime.Applier
 import runtime.Composer
 import support.Errors
-import theme.AppColors
+import app.theme.TextColor
 import ui.Alignments
 import ui.Materializer
 import ui.Modifier
@@ -102,18 +102,18 @@ class ChapterCardLambda(
             // A null name counts as empty. For example, number 3 with name "Mở đầu" gives "Chương
             // 3: Mở đầu". A name already containing "chương" in any case is shown unchanged. The
             // check uses the trimmed name, but the untrimmed name is displayed.
-            val name = chapter.name ?: ""
+            val name = chapter.title ?: ""
             val plackTitle = name.trim()
             val lowered = plackTitle.lowercase(Locale.getDefault())
             val title =
-                if (!lowered.contains("chương")) "Chương ${chapter.number}: $name" else name
+                if (!lowered.contains("chương")) "Chương ${chapter.index}: $name" else name
 
             // The story name is drawn above the chapter title, both at sp(12) and separated by a
             // 2f spacer.
-            val text1 = chapter.storyName ?: ""
+            val text1 = chapter.chapter ?: ""
             val fontSize = Utils.sp(12)
             val marquee = androidx.compose.foundation.b_2.a(modifier, 0, 63)
-            val textColor = AppColors.text
+            val textColor = TextColor
             Texts.text(
                 text1, marquee, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, null, `$composer`, 3504, 3072, 122864

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.core.content.edit
 import androidx.lifecycle.n_2
 import androidx.compose.runtime.mutableIntStateOf
-import keys.ChapterKeys
+import app.util.ChapterKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -9,7 +9,7 @@ import material.IconButtons
 import model.Chapter
 import app.base.PlaybackState
 import runtime.Composer
-import theme.AppColors
+import app.theme.AppColors
 import ui.Modifier
 
 object PlaybackComposables {

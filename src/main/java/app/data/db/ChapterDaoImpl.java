@@ -8,7 +8,7 @@ import converter.Converters;
 import s2.d_2;
 import s2.i_2;
 import s2.k_2;
-import util.JsonUtil;
+import model.JsonUtil;
 import sqlite.e_2;
 
 /**
@@ -68,7 +68,7 @@ public final class ChapterDaoImpl implements PageDao {
             C7.k_2.e(contentList, "value");
             // The list is stored as JSON text through the shared Gson instance, and the lookups
             // decode it with the same instance.
-            String json = JsonUtil.gson.h(contentList);
+            String json = JsonUtil.gson.toJson(contentList);
             C7.k_2.d(json, "toJson(...)");
             statement.K0(json, 8);
             it = entity.getNextChapter();
@@ -134,7 +134,7 @@ public final class ChapterDaoImpl implements PageDao {
             this.jsonConverter.getClass();
             C7.k_2.e(contentListJson, "value");
             // Decodes the stored JSON back into the list type that BookTitleListType describes.
-            Object contentList = JsonUtil.gson.d(contentListJson, new BookTitleListType().b);
+            Object contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
             C7.k_2.d(contentList, "fromJson(...)");
             _result.setContentList((ArrayList)contentList);
             _result.setNextChapter(_cursor.isNull(_cursorIndexOfNextChapter) ? null : _cursor.getString(_cursorIndexOfNextChapter));
@@ -191,7 +191,7 @@ public final class ChapterDaoImpl implements PageDao {
 
             this.jsonConverter.getClass();
             C7.k_2.e(contentListJson, "value");
-            Object contentList = JsonUtil.gson.d(contentListJson, new BookTitleListType().b);
+            Object contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
             C7.k_2.d(contentList, "fromJson(...)");
             _result.setContentList((ArrayList)contentList);
             _result.setNextChapter(_cursor.isNull(_cursorIndexOfNextChapter) ? null : _cursor.getString(_cursorIndexOfNextChapter));

@@ -1,6 +1,6 @@
 package app.data.db
 
-import app.data.model.Chapter
+import model.Chapter
 import com.google.gson.annotations.SerializedName
 
 class PageEntity: Chapter(){
@@ -14,20 +14,20 @@ class PageEntity: Chapter(){
     /**
      * Computed from the inherited text at construction; copyFrom recomputes it.
      */
-    var contentHash = text.hashCode()
+    var contentHash = contentList.hashCode()
 
     fun copyFrom(chapter: Chapter) {
-        text = chapter.text
+        contentList = chapter.contentList
         // Must follow the text assignment so the hash matches the new text.
-        contentHash = text.hashCode()
-        author = chapter.author
+        contentHash = contentList.hashCode()
+        preChapter = chapter.preChapter
         url = chapter.url
         title = chapter.title
-        date = chapter.date
-        bookTitle = chapter.bookTitle
-        rank = chapter.rank
-        bookUrl = chapter.bookUrl
-        titleHash = chapter.titleHash
+        progress = chapter.progress
+        this.chapter = chapter.chapter
+        index = chapter.index
+        nextChapter = chapter.nextChapter
+        bookHash = chapter.bookHash
         // Records when the copy was made, not the chapter date.
         timestamp = System.currentTimeMillis()
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.chapter.ui.AddExtraTimeCoroutine
 import app.chapter.ui.CountdownCache
-import app.common.ChapterKeys
+import app.util.ChapterKeys
 import com.syravia.dalmeria.books.DownloadedBookViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.download.ui
 
-import app.theme.ChapterColors
+import app.theme.AppColors
 import app.base.TextPanel
 import com.syravia.dalmeria.R
 import composition.ComposableLambda
@@ -67,7 +67,7 @@ internal object ComposableSingletons {
                     painter,
                     "Tải truyện mới",
                     null,
-                    ChapterColors.iconTint,
+                    AppColors.iconTint,
                     restartGroup,
                     0x00000c38,
                     0x00000004

@@ -5,7 +5,7 @@ import U.m0_2
 import U.t0_2
 import app.data.db.Book
 import kotlin.jvm.internal.Lambda
-import theme.AppColors
+import app.theme.AppColors
 
 class ChapterItemsLambda(
     chapters: t0_2<List<Book>>,
@@ -29,7 +29,7 @@ class ChapterItemsLambda(
         activity.DrawBookItem(book, composer, 0x48)
         // Divider between items, none after the last one
         if (index != chapters.value.size - 1) {
-            v0_2.b(null as g0.h_2?, 0.5f, AppColors.DividerColor, composer, 0x1B0, 0x1)
+            v0_2.b(null as g0.h_2?, 0.5f, AppColors.divider, composer, 0x1B0, 0x1)
         }
     }
 }

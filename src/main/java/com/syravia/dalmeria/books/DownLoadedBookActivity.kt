@@ -55,9 +55,9 @@ import app.data.db.DatabaseRestore
 import app.dialog.CallbackClickListener
 import dialog.ComposeFactory
 import app.base.LoadingBaseActivity
-import theme.AppTheme
-import theme.CardColor
-import theme.TextColor
+import app.theme.AppTheme
+import app.theme.AppColors
+import app.theme.TextColor
 import util.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -216,7 +216,7 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
                 .padding(horizontal = 15.dp)
                 .drawBehind {
                     drawRoundRect(
-                        color = CardColor,
+                        color = AppColors.card,
                         cornerRadius = CornerRadius(dpToPx(20), dpToPx(20))
                     )
                 },

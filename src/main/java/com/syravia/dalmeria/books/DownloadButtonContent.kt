@@ -4,7 +4,7 @@ import G.f_2
 import R.b1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import theme.ColorPalette
+import app.theme.AppColors
 import app.download.ui.ComposableSingletons
 
 class DownloadButtonContent(private val flagState: State<Boolean>, private val activity: DownLoadedBookActivity) : (Composer, Int) -> Unit {
@@ -18,7 +18,7 @@ class DownloadButtonContent(private val flagState: State<Boolean>, private val a
                     DownloadButtonAction(activity),
                     null,
                     f_2.a,
-                    ColorPalette.buttonColor,
+                    AppColors.accent,
                     0L,
                     null,
                     null,

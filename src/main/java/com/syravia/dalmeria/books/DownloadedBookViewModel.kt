@@ -63,7 +63,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
     fun loadAndPlay(chapter: Chapter) {
         loadingState.value = true
         viewModelScope.launch(Dispatchers.IO + launchContext) {
-            val loadedChapter = playerManager.fetchPageByUrl(chapter.url())
+            val loadedChapter = playerManager.fetchPageByUrl(chapter.url)
             PlaybackController.play(loadedChapter)
             loadingState.value = false
         }
@@ -87,9 +87,9 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         viewModelScope.launch(Dispatchers.IO + launchContext) {
             // Throws if the current chapter state is not a Chapter.
             val chapter = chapterState.value as Chapter
-            chapter.setTitle(title)
+            chapter.chapter = title
             // The id ignores case and surrounding spaces, so " Hello" and "hello" share an id.
-            chapter.setId(title.trim().lowercase().hashCode())
+            chapter.bookHash = title.trim().lowercase().hashCode()
             playerManager.saveChapter(chapter)
             playerManager.cacheBookTitle(title)
             loadChapter(chapter, pageIndex)

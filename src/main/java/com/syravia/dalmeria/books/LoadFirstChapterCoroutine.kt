@@ -12,22 +12,22 @@ class LoadFirstChapterCoroutine(
     override suspend fun invoke(scope: F_2) {
         val chapter: Chapter = model.bookRepository.fetchPageByUrl(bookKey)
         model.loadingState.l(null, false)
-        val title: String? = chapter.getTitle()
+        val title: String? = chapter.chapter
         val hash: Int
         // A missing or empty title skips saving and only emits Unit to loadFlow. The chapter still
         // becomes current at the end.
         if (title == null || title.length == 0) {
             model.loadFlow.h(Unit)
         } else {
-            val name: String? = chapter.getTitle()
+            val name: String? = chapter.chapter
             // Id derived from the trimmed, lower-cased title
             hash = (if (name != null) name.trim().lowercase(Locale.ROOT) else null).hashCode()
             // Titles that differ only in case or surrounding spaces get the same id. For example,
             // " Abc " and "abc" both hash "abc".
-            chapter.setId(hash)
-            chapter.setSortOrder(sortOrder)
+            chapter.bookHash = hash
+            chapter.index = sortOrder
             model.bookRepository.saveChapter(chapter)
-            var str: String? = chapter.getTitle()
+            var str: String? = chapter.chapter
             if (str == null) {
                 val sb: StringBuilder = StringBuilder()
                 sb.append("truyen moi ")

@@ -63,7 +63,7 @@ import androidx.compose.ui.window.Popup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.base.BaseUtil
+import web.CacheStore
 import web.HtmlBridge
 import web.NavigationClient
 import com.google.gson.reflect.TypeToken
@@ -77,17 +77,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.Chapter
-import model.gson
+import model.JsonUtil.gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.repository.BookRepository
 import app.setting.VoiceSettingsScreen
-import theme.NovelReaderTheme
-import theme.PanelBackground
-import theme.SurfaceDark
-import theme.TextLight
-import tts.NoTTS
-import tts.PlayState
+import app.theme.AppTheme
+import app.theme.PanelColor
+import app.theme.AppColors
+import app.theme.TextColor
+import app.base.NoTtsEvent
+import app.base.PlaybackState
 import app.base.PlaybackController
 import app.base.SetVoice
 import tts.bindPlayback
@@ -141,7 +141,7 @@ class BrowserActivity : BaseActivity() {
         bindPlayback(this, viewModel)
         EventBus.getDefault().register(this)
         setContent {
-            NovelReaderTheme(darkTheme = false, dynamicColor = false) {
+            AppTheme(darkTheme = false, dynamicColor = false) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     AddressBar(
                         url = { urlState.value },
@@ -217,8 +217,8 @@ class BrowserActivity : BaseActivity() {
     }
 
     @Subscribe
-    fun showNoTTSDialog(noTTS: NoTTS) {
-        val savedVoice = BaseUtil.cache.getString("ai_selected_voice", "") ?: ""
+    fun showNoTTSDialog(noTTS: NoTtsEvent) {
+        val savedVoice = CacheStore.cache.getString("ai_selected_voice", "") ?: ""
         val selectedVoice = VoiceSettingsScreen.voices.firstOrNull { it.displayName == savedVoice }
         val voiceDir = File(filesDir, "tts_voices")
         // If the selected voice is already available, just apply it and resume
@@ -276,7 +276,7 @@ class BrowserActivity : BaseActivity() {
         ) {
             Text(
                 text = chapter.title,
-                color = TextLight,
+                color = TextColor,
                 fontSize = 13.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3
@@ -286,7 +286,7 @@ class BrowserActivity : BaseActivity() {
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = 10.dp),
                 thickness = 0.5.dp,
-                color = TextLight
+                color = TextColor
             )
         }
     }
@@ -321,7 +321,7 @@ class BrowserActivity : BaseActivity() {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PanelBackground, TopRoundedShape(CornerRadius(dpToPx(32), dpToPx(32))))
+                    .background(PanelColor, TopRoundedShape(CornerRadius(dpToPx(32), dpToPx(32))))
                     .align(Alignment.BottomCenter)
                     .padding(top = 10.dp)
             ) {
@@ -331,10 +331,10 @@ class BrowserActivity : BaseActivity() {
                     ActionButton("Nghe ch\u01b0\u01a1ng n\u00e0y", onClick = { viewModel.listenChapter() })
                 }
                 val chapter by viewModel.currentChapter.collectAsState()
-                val playState by viewModel.playState.collectAsState(initial = PlayState.STOP)
+                val playState by viewModel.playState.collectAsState(initial = PlaybackState.STOP)
                 // The player only shows while a chapter with content is playing
-                val paragraphs = chapter.paragraphs
-                if (paragraphs != null && !paragraphs.isEmpty() && playState == PlayState.PLAY) {
+                val paragraphs = chapter.contentList
+                if (paragraphs != null && !paragraphs.isEmpty() && playState == PlaybackState.PLAY) {
                     PlayerBar(chapter, playState, null)
                 }
             }
@@ -384,8 +384,8 @@ class BrowserActivity : BaseActivity() {
                 shape = RoundedCornerShape(25),
                 colors = TextFieldDefaults.colors(
                     disabledTextColor = Color.Transparent,
-                    focusedContainerColor = SurfaceDark,
-                    unfocusedContainerColor = SurfaceDark,
+                    focusedContainerColor = AppColors.card,
+                    unfocusedContainerColor = AppColors.card,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent
@@ -416,16 +416,16 @@ class BrowserActivity : BaseActivity() {
             }
             // Recently read chapters are stored as JSON in the cache
             val history: ArrayList<Chapter>? = gson.fromJson(
-                BaseUtil.cache.getString("htrb", ""),
+                CacheStore.cache.getString("htrb", ""),
                 object : TypeToken<ArrayList<Chapter>>() {}.type
             )
             Column(
                 modifier = Modifier
                     .padding(20.dp)
-                    .background(SurfaceDark, RoundedCornerShape(12))
+                    .background(AppColors.card, RoundedCornerShape(12))
             ) {
                 history?.forEachIndexed { index, chapter ->
-                    HistoryItem(chapter, index < history.size - 1, onClick = { openUrl(it.link) })
+                    HistoryItem(chapter, index < history.size - 1, onClick = { openUrl(it.url) })
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.syravia.dalmeria.chapterlist
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import theme.Colors
-import util.Dimensions
+import app.theme.AppColors
+import util.dpToPx
 
 /**
  * Both dimensions are 12 dp, where the marker uses 20 dp.
@@ -11,8 +11,8 @@ internal object ChapterDividerDrawer : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         p0.e_2.l(
             scope,
-            Colors.divider,
-            A1.b_2.c(Dimensions.dp(12), Dimensions.dp(12))
+            AppColors.card,
+            A1.b_2.c(dpToPx(12), dpToPx(12))
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import model.Chapter
-import theme.Colors
+import app.theme.AppColors
 
 internal class ChapterItemsContent(
     private val chapters: MutableState<List<Chapter>>,
@@ -31,7 +31,7 @@ internal class ChapterItemsContent(
                 v0_2.b(
                     null,
                     0.5f,
-                    Colors.separator,
+                    AppColors.divider,
                     composer,
                     48,
                     1

@@ -44,12 +44,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.base.BaseUtil
 import app.base.PlaybackState
 import app.base.TextPanel
-import app.chapter.ui.AppColors
+import app.theme.AppColors
+import app.theme.AppTheme
+import app.theme.TextColor
 import app.chapter.ui.PlaybackComposables
 import com.syravia.dalmeria.chapterlist.ChapterDownloadAction
 import app.chapterlist.HomeActivityComponent
 import com.syravia.dalmeria.chapterlist.ChapterRetryAction
-import app.data.db.Chapter
+import model.Chapter
 import app.data.db.Book
 import app.dialog.DialogHelper
 import app.player.PlayerControlBar
@@ -75,7 +77,7 @@ class ChapterListActivity : HomeActivityComponent() {
         }
 
         setContent {
-            PlaybackComposables.showChapterCard(false, false) {
+            AppTheme(false, false) {
                 ChapterScreen(switchLabel.name)
             }
         }
@@ -126,7 +128,7 @@ class ChapterListActivity : HomeActivityComponent() {
         Scaffold(
             topBar = { TextPanel.renderText(title) },
             bottomBar = {
-                val contents = appChapter.contents
+                val contents = appChapter.contentList
                 if (!contents.isNullOrEmpty()) {
                     // The bar shows only when the playing chapter has non-empty contents, and it
                     // starts from STOP until the flow emits.
@@ -145,7 +147,7 @@ class ChapterListActivity : HomeActivityComponent() {
                     // locale) get a prefix, e.g. title "Mở đầu" with titleHash 3 gives "Chương 3:
                     // Mở đầu". A null title becomes "Chương 3: ".
                     val titleText = if (!itemTitle.trim().lowercase(Locale.getDefault()).startsWith("chương")) {
-                        "Chương ${item.titleHash}: $itemTitle"
+                        "Chương ${item.index}: $itemTitle"
                     } else {
                         itemTitle
                     }
@@ -183,7 +185,7 @@ class ChapterListActivity : HomeActivityComponent() {
                 DialogHelper.showStorySheet(this@ChapterListActivity, firstChapter, onDone = ChapterDividerDrawer(this@ChapterListActivity))
             },
             shape = CircleShape,
-            containerColor = AppColors.fabBackground,
+            containerColor = AppColors.accent,
         ) {
             Icon(Icons.Default.Add, contentDescription = null)
         }
@@ -213,7 +215,7 @@ class ChapterListActivity : HomeActivityComponent() {
                     FirebaseAnalytics.getInstance(this@ChapterListActivity).logEvent("PLAY_FROM_HIS", null)
                     // The click action goes to requestOverlayPermission instead of running
                     // directly here.
-                    DialogHelper.requestOverlayPermission(chapter.id, this@ChapterListActivity, ChapterClickAction(this@ChapterListActivity, chapter))
+                    DialogHelper.requestOverlayPermission(chapter.url, this@ChapterListActivity, ChapterClickAction(this@ChapterListActivity, chapter))
                 },
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -223,11 +225,11 @@ class ChapterListActivity : HomeActivityComponent() {
             val displayTitle = if (label.trim().lowercase(Locale.getDefault()).startsWith("chương")) {
                 label
             } else {
-                "Chương ${chapter.titleHash}: $label"
+                "Chương ${chapter.index}: $label"
             }
             // The row matching the playing chapter's id is highlighted in the same green as the
             // continue label.
-            val color = if (chapter.id == chapterIndex.id) Color(0xFF33AB54.toInt()) else AppColors.textDefault
+            val color = if (chapter.url == chapterIndex.url) Color(0xFF33AB54.toInt()) else TextColor
             Text(
                 text = displayTitle,
                 modifier = Modifier.weight(1f),

@@ -42,7 +42,7 @@ class ChapterListViewModel(
 
             // An empty id, or an id not in the list, leaves no chapter playing.
             model.playingChapter.value = if (lastId.length > 0) {
-                chapters.firstOrNull { it.id == lastId }
+                chapters.firstOrNull { it.url == lastId }
             } else null
         }
     }
@@ -50,10 +50,10 @@ class ChapterListViewModel(
     override fun onChapterPlaying(chapter: Chapter) {
         super.onChapterPlaying(chapter)
         // bookEntity may not be set yet, and events for other books are ignored.
-        if (::bookEntity.isInitialized && chapter.bookId == bookEntity.titleHash) {
+        if (::bookEntity.isInitialized && chapter.bookHash == bookEntity.titleHash) {
             val snapshot = chapters.value
             // Uses the list's own instance if present, otherwise the given chapter.
-            playingChapter.value = snapshot.firstOrNull { it.id == chapter.id } ?: chapter
+            playingChapter.value = snapshot.firstOrNull { it.url == chapter.url } ?: chapter
         }
     }
 }

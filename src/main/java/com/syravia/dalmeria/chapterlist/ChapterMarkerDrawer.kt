@@ -1,8 +1,8 @@
 package com.syravia.dalmeria.chapterlist
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import theme.Colors
-import util.Dimensions
+import app.theme.AppColors
+import util.dpToPx
 
 /**
  * Both dimensions are 20 dp, where the divider uses 12 dp.
@@ -11,8 +11,8 @@ internal object ChapterMarkerDrawer : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         p0.e_2.l(
             scope,
-            Colors.marker,
-            A1.b_2.c(Dimensions.dp(20), Dimensions.dp(20))
+            AppColors.card,
+            A1.b_2.c(dpToPx(20), dpToPx(20))
         )
     }
 }

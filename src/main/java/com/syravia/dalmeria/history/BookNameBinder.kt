@@ -12,7 +12,7 @@ class BookNameBinder(
     override fun invoke(it: View) {
         // A view that is not a TextView throws ClassCastException here.
         it as TextView
-        it.text = this.chapter.bookName
+        it.text = this.chapter.chapter
     }
 
 }

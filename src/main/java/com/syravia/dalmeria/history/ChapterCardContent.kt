@@ -12,14 +12,14 @@ import U.k1_2
 
 import model.Chapter
 
-import player.PlayerState
+import app.base.PlaybackState
 
 /**
  * Card body made of a weighted column with the chapter title and book name, followed by a
  * play/stop button driven by state.
  */
 class ChapterCardContent(
-    private val state: k1_2<PlayerState>,
+    private val state: k1_2<PlaybackState>,
     private val chapter: Chapter
 ) : C7.l_2(3), B7.p_2 {
 
@@ -96,7 +96,7 @@ class ChapterCardContent(
             if (!title.trim().lowercase().contains("chương")) {
                 // The match ignores case and outer spaces. "CHƯƠNG 3 - Mở đầu" stays as is, and
                 // "Mở đầu" becomes "Chương 3: Mở đầu".
-                chapterNumText.z = "Chương ${chapter.number}: ${chapterNumText.z}"
+                chapterNumText.z = "Chương ${chapter.index}: ${chapterNumText.z}"
             }
 
             // Both texts are single-line TextViews with a start ellipsis, so a long title keeps

@@ -1,8 +1,8 @@
 package com.syravia.dalmeria.history
 
-import dimens.Dimens
+import util.dpToPx
 
-import theme.AppColors
+import app.theme.AppColors
 
 class DrawBehindCircle(arity: Int) : C7.l_2(arity),
     Function1<p0.f_2, Unit> {
@@ -16,7 +16,7 @@ class DrawBehindCircle(arity: Int) : C7.l_2(arity),
         p0.e_2.l(
             drawBehind,
             AppColors.card,
-            A1.b_2.c(Dimens.dpToPx(20), Dimens.dpToPx(20))
+            A1.b_2.c(dpToPx(20), dpToPx(20))
         )
     }
 

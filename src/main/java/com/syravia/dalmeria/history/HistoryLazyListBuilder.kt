@@ -4,7 +4,7 @@ import C.A_2
 import C.B_2
 import R.v0_2
 import U.j
-import app.data.Chapter
+import model.Chapter
 
 class HistoryLazyListBuilder(
     private val activity: HistoryListActivity,

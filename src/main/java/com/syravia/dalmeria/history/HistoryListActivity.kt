@@ -22,17 +22,17 @@ import base.SharedComposables
 import com.syravia.dalmeria.books.DownloadedBookViewModel
 
 import model.Chapter
-import model.JsonHolder
+import model.JsonUtil
 
 import player.PlayerBinding
-import player.PlayerState
+import app.base.PlaybackState
 
 import prompt.Prompts
 
-import storage.AppPrefs
+import web.CacheStore
 
-import theme.AppColors
-import theme.Theme
+import app.theme.TextColor
+import app.theme.AppTheme
 
 /**
  * Screen for the saved chapter history. The top bar shows the selected chapter card, and the body
@@ -66,7 +66,7 @@ class HistoryListActivity : BaseActivity() {
         // PlayerState.STOP.
         val playbackState = L4.b_2.j(
             bookViewModel.playbackState,
-            PlayerState.STOP,
+            PlaybackState.STOP,
             null,
             restartComposer,
             56,
@@ -122,7 +122,7 @@ class HistoryListActivity : BaseActivity() {
         val onItemClick = object : C7.l_2(0), B7.a_2 {
             override fun b(): Any? {
                 val activity = this@HistoryListActivity
-                Prompts.confirm(chapter.name, activity, HistoryItemClickAction(activity, chapter))
+                Prompts.confirm(chapter.url, activity, HistoryItemClickAction(activity, chapter))
                 return o7.o_2.a
             }
         }
@@ -165,12 +165,12 @@ class HistoryListActivity : BaseActivity() {
         x0.c_2.P(F0.g_2.a_2.c_4, restartComposer, rowModifier)
 
         // The chapter that is currently playing is highlighted
-        val colorValue = if (chapter.name == selectedChapter.value.name) x0.c_2.c(4281576276L) else AppColors.text
+        val colorValue = if (chapter.title == selectedChapter.value.title) x0.c_2.c(4281576276L) else TextColor
 
         // The colour match is by name only, so distinct chapters that share a name are all
         // coloured.
         j4_2.b(
-            chapter.name,
+            chapter.title,
             B.V_2.k(modifier),
             colorValue,
             O_2.z(13),
@@ -212,13 +212,13 @@ class HistoryListActivity : BaseActivity() {
      */
     fun showHistoryList(changed: Int, composer: U.j) {
         val restartComposer = composer.v(803529286)
-        val gson = JsonHolder.gson
-        val cache = AppPrefs.cache
+        val gson = JsonUtil.gson
+        val cache = CacheStore.cache
 
         // The history is stored as JSON under the "htrb" key
-        val historyList: ArrayList<Chapter>? = gson.d(
+        val historyList: ArrayList<Chapter>? = gson.fromJson(
             cache.getString("htrb", ""),
-            HistoryListTypeToken().b
+            HistoryListTypeToken().type
         )
 
         // When parsing yields null, nothing is drawn here, but the restart scope below is still
@@ -300,7 +300,7 @@ class HistoryListActivity : BaseActivity() {
                 if (((o2 as Number).toInt() and 0xb) == 2 && composer.A()) {
                     composer.e()
                 } else {
-                    Theme.appTheme(
+                    AppTheme.render(
                         false,
                         false,
                         c0.c_2.c(-705558789, HistoryScreenContent(this@HistoryListActivity), composer),

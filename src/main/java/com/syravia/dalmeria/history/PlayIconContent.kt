@@ -7,29 +7,29 @@ import U.k1_2
 import n0.V_2
 import n0.w_2
 
-import player.PlayerState
+import app.base.PlaybackState
 
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Shows resource drawable 2131230997 while playState is PLAY, and a play-arrow vector in every
  * other state.
  */
 class PlayIconContent(
-    private val playState: k1_2<PlayerState>
+    private val playState: k1_2<PlaybackState>
 ) : C7.l_2(2), B7.o_2 {
 
     override fun g(o1: Any?, o2: Any?): Any? {
         val composer = o1 as U.j
         if (((o2 as Number).toInt() and 0xb) == 2 && composer.A()) {
             composer.e()
-        } else if (playState.value == PlayerState.PLAY) {
+        } else if (playState.value == PlaybackState.PLAY) {
             composer.K(352003626)
             e1_2.a(
                 K0.b_2.a(2131230997, composer, 6),
                 "",
                 null,
-                AppColors.icon,
+                AppColors.iconTint,
                 composer,
                 56,
                 4
@@ -69,7 +69,7 @@ class PlayIconContent(
                 playArrow,
                 "",
                 null,
-                AppColors.icon,
+                AppColors.iconTint,
                 composer,
                 48,
                 4

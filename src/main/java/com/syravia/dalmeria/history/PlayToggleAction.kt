@@ -3,20 +3,20 @@ package com.syravia.dalmeria.history
 import U.k1_2
 
 import player.PlayerEvents
-import player.PlayerState
+import app.base.PlaybackState
 
 class PlayToggleAction(
-    private val playState: k1_2<PlayerState>
+    private val playState: k1_2<PlaybackState>
 ) : C7.l_2(0), B7.a_2 {
 
     override fun b(): Any? {
         // Only PLAY stops playback. STOP or any other state starts it through
         // PlayerEvents.start().
-        if (playState.value == PlayerState.PLAY) {
+        if (playState.value == PlaybackState.PLAY) {
             // Stop the reading and the playback service
             val events = PlayerEvents.events
-            events.e(PlayerState.STOP)
-            events.e(PlayerState.STOP_SERVICE)
+            events.e(PlaybackState.STOP)
+            events.e(PlaybackState.STOP_SERVICE)
         } else {
             PlayerEvents.start()
         }

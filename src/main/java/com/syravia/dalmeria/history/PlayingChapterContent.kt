@@ -17,7 +17,7 @@ class PlayingChapterContent(
         val composer = o1 as U.j
         if (((o2 as Number).toInt() and 0xb) == 2 && composer.A()) {
             composer.e()
-        } else if (!state.value.contents.isNullOrEmpty()) {
+        } else if (!state.value.contentList.isNullOrEmpty()) {
             // Only a chapter with content is shown as playing
             activity.showPlayingChapter(
                 state.value,

@@ -20,8 +20,8 @@ import app.theme.AppTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tts.TtsConfigLoader
-import web.AppPreferences
-import web.FileDownloader
+import web.CacheStore
+import web.HttpClientUtil
 import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -140,7 +140,7 @@ class HomeActivity : InjectableActivity() {
     private fun updateTtsConfig(context: Context) {
         val remote = e_2.b()
         val remoteVersion = remote.c("tts_version")
-        val localVersion = AppPreferences.get().getLong("tts_version_local", 0L)
+        val localVersion = CacheStore.getPrefs().getLong("tts_version_local", 0L)
         val configFile = File(context.filesDir, "tts_model.json")
 
         // No update needed: local version is current and the file already exists
@@ -157,11 +157,11 @@ class HomeActivity : InjectableActivity() {
         }
 
         Log.i("TtsModelManager", "New TTS config v$remoteVersion available, downloading…")
-        val success = FileDownloader.download(context, configFile, url)
+        val success = HttpClientUtil.downloadFile(context, configFile, url)
         if (success) {
             // The version is stored only after a successful download, so a failed download is
             // retried next start.
-            AppPreferences.putLong(remoteVersion, "tts_version_local")
+            CacheStore.putValue(remoteVersion, "tts_version_local")
             // Reloads at once so the new config applies without restarting.
             TtsConfigLoader.load(context)
             Log.i("TtsModelManager", "TTS config updated to v$remoteVersion")

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.home.HomeUI
-import app.theme.NavigationBarColor
+import app.theme.AppColors
 
 class HomeScreen(val homeActivity: HomeActivity) {
     @Composable
@@ -33,7 +33,7 @@ class HomeScreen(val homeActivity: HomeActivity) {
                 Modifier.align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .windowInsetsPadding(WindowInsets.navigationBars)
-                    .background(NavigationBarColor)
+                    .background(AppColors.navigationBar)
             )
         }
     }

@@ -5,7 +5,6 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.bridge.HtmlCallback
 import app.home.HomeTestCoroutine
 import app.home.InjectableTestActivity
 import app.home.SampleChapters
@@ -37,7 +36,7 @@ class HomeUITestActivity : InjectableTestActivity() {
         // Page scripts reach the bridge as window.INTERFACE, which works only because JavaScript
         // is enabled above.
         webView.addJavascriptInterface(
-            HtmlBridge(HtmlCallback(26)),
+            HtmlBridge {},
             "INTERFACE"
         )
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.PlaybackController
 import app.base.PlayerViewModel
 import app.billing.BillingRepository
-import app.data.Chapter
+import model.Chapter
 import app.data.UserRepository
 import app.home.CheckFreeTrialStatusCoroutine
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.membership.PremiumBaseActivity
 import app.membership.bankTransferContent
-import app.theme.ThemedScreen
+import app.theme.AppTheme
 import web.CacheStore
 import web.DeviceIdGenerator
 
@@ -24,7 +24,7 @@ class BankTransferActivity : PremiumBaseActivity() {
         currentUserState.value = currentUser
 
         setContent {
-            ThemedScreen(false, false) {
+            AppTheme(false, false) {
                 bankTransferContent(
                     currentUserState.value,
                     syncUser = {

@@ -17,7 +17,7 @@ import app.membership.MembershipTopBar
 import app.membership.loadPremiumData
 import app.membership.premiumContent
 import app.membership.startPurchase
-import app.theme.ThemedScreen
+import app.theme.AppTheme
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class MembershipActivity : MembershipBaseActivity() {
         setupBaseViewModel(viewModel)
 
         setContent {
-            ThemedScreen(false, false) {
+            AppTheme(false, false) {
                 MembershipScreen(activity = this@MembershipActivity)
             }
         }

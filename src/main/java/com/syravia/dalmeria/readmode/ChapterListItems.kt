@@ -21,13 +21,13 @@ class ChapterListItems(private val chapter: Chapter) : (C.c_2, Int, j, Int) -> U
     } else {
       // Only the first item gets the v_2.G variant, and only when the chapter name is non-empty;
       // all others use v_2.E.
-      val variant = if (index == 0 && !chapter.chapterName.isNullOrEmpty()) {
+      val variant = if (index == 0 && !chapter.title.isNullOrEmpty()) {
         v_2.G
       } else {
         v_2.E
       }
       // Throws if pages is null; index must be below the page count.
-      val itemTitle = chapter.pages!![index]
+      val itemTitle = chapter.contentList!![index]
       j4_2.b(
         itemTitle,
         null,

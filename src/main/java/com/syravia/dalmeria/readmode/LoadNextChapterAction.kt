@@ -8,7 +8,7 @@ internal class LoadNextChapterAction(private val activity: ChapterReaderActivity
   override fun invoke() {
     val vm = activity.viewModel()
     // With no next URL nothing happens, and the loading flag is left as it was.
-    if (vm.chapterState.value.nextUrl != null) {
+    if (vm.chapterState.value.nextChapter != null) {
       vm.loadingState.value = true
       // Runs on IO; failures go to the view model's exceptionHandler, not to the caller.
       vm.viewModelScope.launch(Dispatchers.IO + vm.exceptionHandler) { vm.loadChapter(1) }

@@ -10,7 +10,7 @@ internal class ReloadChapterAction(private val activity: ChapterReaderActivity) 
     vm.loadingState.value = true
     // The load (argument 0, unlike 1 in LoadNextChapterAction) starts only when a current URL is
     // known.
-    if (vm.chapterState.value.currentUrl != null) {
+    if (vm.chapterState.value.url != null) {
       vm.viewModelScope.launch(Dispatchers.IO + vm.exceptionHandler) { vm.loadChapter(0) }
     }
   }

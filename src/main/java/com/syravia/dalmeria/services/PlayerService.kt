@@ -6,7 +6,7 @@ import app.base.SetCommaConfig
 import app.base.SetProgress
 import base.SleepTimer
 import app.chapter.ui.CountdownCache
-import control.ForceStopEvent
+import app.chapter.ui.ForceStopEvent
 import app.repository.BookRepository
 import playback.ChapterNavigator
 import playback.ChapterPlayerServiceBase
@@ -90,16 +90,16 @@ class PlayerService() : ChapterPlayerServiceBase() {
    */
   fun advanceChapter() {
     val chapter = playingChapter ?: return
-    chapter.pageIndex += 1
+    chapter.progress += 1
     // Null pages count as zero, so any index moves to the next chapter.
-    if (chapter.pageIndex >= (chapter.pages?.size ?: 0)) {
+    if (chapter.progress >= (chapter.contentList?.size ?: 0)) {
       PlaybackController.seekTo(-1)
       refreshWakeLock()
 
       // Past the last page: load the next chapter
       ChapterNavigator.loadNextChapter(this)
     } else {
-      PlaybackController.seekTo(chapter.pageIndex)
+      PlaybackController.seekTo(chapter.progress)
     }
   }
 
@@ -293,15 +293,15 @@ class PlayerService() : ChapterPlayerServiceBase() {
     stopPlayback()
     val chapter = playingChapter
     // Reloads using the chapter's voiceId; with no chapter, null is passed.
-    ChapterNavigator.loadChapter(this, chapter?.voiceId)
+    ChapterNavigator.loadChapter(this, chapter?.url)
   }
 
   @h_2
   fun setProgress(progress: SetProgress) {
     playingChapter?.let { chapter ->
-      val pageCount = chapter.pages?.size ?: 0
+      val pageCount = chapter.contentList?.size ?: 0
       // A fraction of the page count, truncated: 0.55 × 20 pages gives index 11.
-      chapter.pageIndex = (progress.value * pageCount).toInt()
+      chapter.progress = (progress.value * pageCount).toInt()
     }
     selectTtsEngine().onPlaybackChanged(playingChapter)
   }
