@@ -8,6 +8,7 @@ import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -41,8 +42,7 @@ object AppTheme {
         composer: Composer,
         changed: Int
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val compiled = themeLambda as Any as (Boolean, Boolean, (Composer, Int) -> Any?, Composer, Int) -> Any?
-        compiled(darkTheme, dynamicColor, content, composer, changed)
+        // The compose compiler makes the lambda a ComposableLambda, which takes the composer last.
+        (themeLambda as Any as ComposableLambda).invoke(darkTheme, dynamicColor, content, composer, changed)
     }
 }

@@ -14,12 +14,13 @@ class PageEntity: Chapter(){
     /**
      * Computed from the inherited text at construction; copyFrom recomputes it.
      */
-    var contentHash = contentList.hashCode()
+    @JvmField
+    var pKey = contentList.hashCode()
 
     fun copyFrom(chapter: Chapter) {
         contentList = chapter.contentList
         // Must follow the text assignment so the hash matches the new text.
-        contentHash = contentList.hashCode()
+        pKey = contentList.hashCode()
         preChapter = chapter.preChapter
         url = chapter.url
         title = chapter.title
