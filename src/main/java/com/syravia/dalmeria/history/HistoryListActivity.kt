@@ -218,7 +218,7 @@ class HistoryListActivity : BaseActivity() {
         // The history is stored as JSON under the "htrb" key
         val historyList: ArrayList<Chapter>? = gson.fromJson(
             cache.getString("htrb", ""),
-            HistoryListTypeToken().type
+            HistoryListTypeToken().b
         )
 
         // When parsing yields null, nothing is drawn here, but the restart scope below is still
