@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
-import app.App
+import db.DatabaseHolder
 import app.data.db.Book
 import app.data.db.PageEntity
 import app.parser.ContentExtractor
@@ -38,7 +38,7 @@ class BookRepository(
     val maxParserLevel: Int,
 ) {
     private val parserHelper: ContentExtractor = ContentExtractor
-    private val database: AppDatabase = App.db
+    val database: AppDatabase = DatabaseHolder.database
 
     var parsers: List<SiteRule> = emptyList()
     private val interceptors: List<WattpadInterceptor> = listOf(WattpadInterceptor())

@@ -9,8 +9,8 @@ import java.util.Locale
  * and "dune" match.
  */
 class Book(
-    var bookTitle: String = "",
-    var titleHash: Int = bookTitle.trim().lowercase(Locale.getDefault()).hashCode()
+    @JvmField var bookTitle: String = "",
+    @JvmField var titleHash: Int = bookTitle.trim().lowercase(Locale.getDefault()).hashCode()
 ) : Parcelable {
 
     /**
