@@ -9,7 +9,7 @@ import app.dialog.DialogHelper
 import app.dialog.OpenStoreListener
 import app.dialog.UsageGuideDialog
 import app.browser.DismissClickListener
-import app.logging.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import exception.ParserException
 import com.google.android.material.snackbar.Snackbar
 import com.syravia.dalmeria.R
@@ -30,7 +30,7 @@ fun LoadingBaseActivity.setupBaseViewModel(viewModel: BaseViewModel) {
 				// Each error is logged first, then mapped to a prompt by its type and, for
 				// SiteException, by its code.
 				viewModel.errorChannel.collectLatest { throwable ->
-					ErrorLogger.log(throwable)
+					FirebaseCrashlytics.getInstance().recordException(throwable)
 					when (throwable) {
 						is ParserException -> {
 							// Codes without a branch here fall through to the URL-based error

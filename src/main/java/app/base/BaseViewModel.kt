@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,7 +35,7 @@ open class BaseViewModel : ViewModel() {
         // The handler runs after loading is cleared, so a failed coroutine never leaves the
         // spinner up.
         exception.printStackTrace()
-        CrashReporter.getInstance().report(exception)
+        FirebaseCrashlytics.getInstance().recordException(exception)
         // tryEmit never suspends. With no active collector the error is dropped, since there is no
         // replay. In a burst, only the newest pending error is kept.
         errorChannel.tryEmit(exception)

@@ -39,7 +39,7 @@ class ReviewFlowListener(
             val exception = task.h()
             if (exception != null) {
                 Log.e("review", exception.message.toString())
-                Y4.d_2.a().b(exception)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
     }

@@ -100,7 +100,6 @@ import app.dialog.InAppReviewListener
 import app.dialog.JoinGroupListener
 import app.dialog.RatingRejectListener
 import model.Chapter
-import app.remote.RemoteConfigHelper
 import app.setting.AIVoiceModel
 import app.setting.VoiceSettingsScreen
 import app.theme.PanelColor
@@ -240,7 +239,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
 
                 // Read once while this stays in composition; a later remote config update appears
                 // only after the screen is recreated.
-                val message = remember { RemoteConfigHelper.getInstance().getString("android_message") }
+                val message = remember { M5.e_2.b().d("android_message") }
                 if (message.isNotBlank()) {
                     Text(
                         message,

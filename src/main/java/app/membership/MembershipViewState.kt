@@ -1,7 +1,7 @@
 package app.membership
 
 import app.premium.PremiumState
-import app.ui.ListItem
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Defaults describe the screen before data arrives: no premium data, purchase or products.
@@ -9,5 +9,5 @@ import app.ui.ListItem
 data class MembershipViewState(
     val premiumData: PremiumState = PremiumState.Empty,
     val activePurchase: String? = null,
-    val products: List<ListItem> = emptyList(),
+    val products: List<ProductDetails> = emptyList(),
 )

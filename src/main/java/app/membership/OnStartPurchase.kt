@@ -1,9 +1,9 @@
 package app.membership
 
-import app.ui.ListItem
+import com.android.billingclient.api.ProductDetails
 import com.syravia.dalmeria.membership.MembershipActivity
 
-suspend fun onStartPurchase(activity: MembershipActivity, item: ListItem) {
+suspend fun onStartPurchase(activity: MembershipActivity, item: ProductDetails) {
     // Suspends until billingRepository.purchase returns; the activity is passed along with the
     // item.
     activity.membershipViewModel.billingRepository.purchase(activity, item)

@@ -117,13 +117,13 @@ class BookRepository(
         this.parsers.forEach {
             // A rule with an empty key is matched only through its extra keys.
             if (it.key.isNotEmpty() && url.contains(it.key)) {
-                FirebaseAnalytics.getInstance(context).a(it.key.replace(".", "_"), null)
+                FirebaseAnalytics.getInstance(context).logEvent(it.key.replace(".", "_"), null)
                 parser = it
             } else {
                 val subKey = it.keys.firstOrNull { key -> url.contains(key) }
 
                 if (subKey != null) {
-                    FirebaseAnalytics.getInstance(context).a(subKey.replace(".", "_"), null)
+                    FirebaseAnalytics.getInstance(context).logEvent(subKey.replace(".", "_"), null)
 
                     parser = it
                 }

@@ -10,7 +10,7 @@ class AddHistoryClickLambda(
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Logs CLICK_HIS_ADD with no parameters before the story sheet is opened.
-        FirebaseAnalytics.getInstance(activity).a("CLICK_HIS_ADD", null)
+        FirebaseAnalytics.getInstance(activity).logEvent("CLICK_HIS_ADD", null)
         showStorySheet(activity, onPicked = BookListLambda(0, activity))
     }
 }
