@@ -1,0 +1,34 @@
+// Stand-in name for androidx.compose.material3.AppBarKt (R.Q_2): b is TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors); modifier and windowInsets take their defaults when null, expandedHeight and scrollBehavior always.
+package R
+
+import U.composable
+import U.composeIn
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object Q_2 {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(
+        title: (Composer, Int) -> Unit, modifier: Modifier?, navigationIcon: (Composer, Int) -> Unit,
+        actions: (RowScope, Composer, Int) -> Unit, windowInsets: WindowInsets?, colors: TopAppBarColors,
+        composer: Composer, changed: Int
+    ) = composeIn(composer) {
+        TopAppBar(
+            title = composable(title),
+            modifier = modifier ?: Modifier,
+            navigationIcon = composable(navigationIcon),
+            actions = actions as @Composable RowScope.() -> Unit,
+            windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
+            colors = colors
+        )
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in name for androidx.compose.material3.CardKt (R.m0_2): a is Card(modifier, shape, colors, elevation, border, content); shape, elevation and border always take their defaults.
+package R;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class m0_2 {
+    public static void a(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+            Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+        CardKt.Card(modifier, shape, colors, elevation, border, content, composer, changed, 0b11010);
+    }
+}
