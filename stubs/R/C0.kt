@@ -1,7 +1,7 @@
 // Stand-in name for androidx.compose.material3.ExposedDropdownMenuBoxScope (R.C0): c() is Modifier.menuAnchor(), a(...) ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, content).
 package R
 
-import U.composeIn
+import bridge.composeIn
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
@@ -22,7 +22,7 @@ fun ExposedDropdownMenuBoxScope.c(): Modifier = Modifier.menuAnchor()
 @Suppress("UNCHECKED_CAST")
 fun ExposedDropdownMenuBoxScope.a(
     expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, scrollState: ScrollState?,
-    content: (ColumnScope, Composer, Int) -> Unit, composer: Composer, changed: Int
+    content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int
 ) = composeIn(composer) {
     ExposedDropdownMenu(
         expanded = expanded,

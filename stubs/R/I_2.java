@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class I_2 {
-    public static void a(Function2<? super Composer, ? super Integer, Unit> text, Function0<Unit> onClick, Modifier modifier,
-            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, boolean enabled, MenuItemColors colors,
+    public static void a(Function2<? super Composer, ? super Integer, ?> text, Function0<?> onClick, Modifier modifier,
+            Function2<? super Composer, ? super Integer, ?> leadingIcon,
+            Function2<? super Composer, ? super Integer, ?> trailingIcon, boolean enabled, MenuItemColors colors,
             PaddingValues contentPadding, MutableInteractionSource interactionSource, Composer composer, int changed) {
-        AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors,
+        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, modifier, (Function2) leadingIcon, (Function2) trailingIcon, enabled, colors,
                 contentPadding, interactionSource, composer, changed, 0b111111100);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in name for androidx.compose.material3.ScaffoldKt (R.J2_2): b is Scaffold(...) in its compiled form.
 package R
 
-import U.color
-import U.composable
-import U.composeIn
-import U.isDefault
+import bridge.color
+import bridge.composable
+import bridge.composeIn
+import bridge.isDefault
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.FabPosition
@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 object J2_2 {
     @JvmStatic
     fun b(
-        modifier: Modifier?, topBar: ((Composer, Int) -> Unit)?, bottomBar: ((Composer, Int) -> Unit)?,
-        snackbarHost: ((Composer, Int) -> Unit)?, floatingActionButton: ((Composer, Int) -> Unit)?,
+        modifier: Modifier?, topBar: ((Composer, Int) -> Any?)?, bottomBar: ((Composer, Int) -> Any?)?,
+        snackbarHost: ((Composer, Int) -> Any?)?, floatingActionButton: ((Composer, Int) -> Any?)?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long,
-        contentWindowInsets: WindowInsets?, content: (PaddingValues, Composer, Int) -> Unit,
+        contentWindowInsets: WindowInsets?, content: (PaddingValues, Composer, Int) -> Any?,
         composer: Composer, changed: Int, default: Int
     ) = composeIn(composer) {
         val background = if (default.isDefault(6)) MaterialTheme.colorScheme.background else color(containerColor)

@@ -1,8 +1,8 @@
 // Stand-in name for androidx.compose.material3.AppBarKt (R.Q_2): b is TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors); modifier and windowInsets take their defaults when null, expandedHeight and scrollBehavior always.
 package R
 
-import U.composable
-import U.composeIn
+import bridge.composable
+import bridge.composeIn
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -18,15 +18,15 @@ object Q_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun b(
-        title: (Composer, Int) -> Unit, modifier: Modifier?, navigationIcon: (Composer, Int) -> Unit,
-        actions: (RowScope, Composer, Int) -> Unit, windowInsets: WindowInsets?, colors: TopAppBarColors,
+        title: (Composer, Int) -> Any?, modifier: Modifier?, navigationIcon: (Composer, Int) -> Any?,
+        actions: ((RowScope, Composer, Int) -> Any?)?, windowInsets: WindowInsets?, colors: TopAppBarColors,
         composer: Composer, changed: Int
     ) = composeIn(composer) {
         TopAppBar(
             title = composable(title),
             modifier = modifier ?: Modifier,
             navigationIcon = composable(navigationIcon),
-            actions = actions as @Composable RowScope.() -> Unit,
+            actions = actions!! as @Composable RowScope.() -> Unit,
             windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
             colors = colors
         )

@@ -1,9 +1,9 @@
 // Stand-in name for androidx.compose.material3.IconKt (R.e1_2, also R.e1): a is Icon(painter, ...), b Icon(imageVector, ...) in their compiled form.
 package R
 
-import U.color
-import U.composeIn
-import U.isDefault
+import bridge.color
+import bridge.composeIn
+import bridge.isDefault
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer

@@ -1,8 +1,8 @@
 // Stand-in name for androidx.compose.material3.CardDefaults (R.i0_2): a(color) is cardColors(containerColor = color).
 package R
 
-import U.color
-import U.composeIn
+import bridge.color
+import bridge.composeIn
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composer

@@ -1,11 +1,11 @@
 // Stand-in name for androidx.compose.material3.TextKt (R.j4_2): b is Text(String, ...) in its compiled form.
 package R
 
-import U.color
-import U.composeIn
-import U.isDefault
-import U.textOverflow
-import U.textUnit
+import bridge.color
+import bridge.composeIn
+import bridge.isDefault
+import bridge.textOverflow
+import bridge.textUnit
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer

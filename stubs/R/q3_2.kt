@@ -1,10 +1,10 @@
 // Stand-in name for androidx.compose.material3.SurfaceKt (R.q3_2): a is Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) in its compiled form.
 package R
 
-import U.color
-import U.composable
-import U.composeIn
-import U.isDefault
+import bridge.color
+import bridge.composable
+import bridge.composeIn
+import bridge.isDefault
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -19,7 +19,7 @@ object q3_2 {
     @JvmStatic
     fun a(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
-        shadowElevation: Float, border: BorderStroke?, content: (Composer, Int) -> Unit,
+        shadowElevation: Float, border: BorderStroke?, content: (Composer, Int) -> Any?,
         composer: Composer, changed: Int, default: Int
     ) = composeIn(composer) {
         val surfaceColor = if (default.isDefault(2)) MaterialTheme.colorScheme.surface else color(color)

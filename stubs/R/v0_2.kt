@@ -1,9 +1,9 @@
 // Stand-in name for androidx.compose.material3.DividerKt (R.v0_2): a is Divider(modifier, thickness, color), b HorizontalDivider(modifier, thickness, color), in their compiled form.
 package R
 
-import U.color
-import U.composeIn
-import U.isDefault
+import bridge.color
+import bridge.composeIn
+import bridge.isDefault
 import androidx.compose.material3.Divider
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider

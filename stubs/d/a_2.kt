@@ -1,7 +1,7 @@
 // Stand-in name for androidx.activity.compose.ComponentActivityKt (d.a_2): a is setContent(parent = null, content).
 package d
 
-import U.composable
+import bridge.composable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composer

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 
 object b_2 {
     @JvmStatic
-    fun a(composer: Composer): OnBackPressedDispatcherOwner? = U.composeIn(composer) { LocalOnBackPressedDispatcherOwner.current }
+    fun a(composer: Composer): OnBackPressedDispatcherOwner? = bridge.composeIn(composer) { LocalOnBackPressedDispatcherOwner.current }
 }
 
 fun OnBackPressedDispatcherOwner.b(): OnBackPressedDispatcher = onBackPressedDispatcher

@@ -12,9 +12,10 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class Cards {
     public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
-            Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        CardKt.Card(modifier, shape, colors, elevation, border, content, composer, changed, 0b11010);
+            Function3<? super ColumnScope, ? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
+        CardKt.Card(modifier, shape, colors, elevation, border, (Function3) content, composer, changed, 0b11010);
     }
 }

@@ -10,10 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class IconButtons {
-    public static void iconButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
-            MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, Unit> content,
+    public static void iconButton(Function0<?> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, ?> content,
             Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+        IconButtonKt.IconButton((Function0) onClick, modifier, enabled, colors, interactionSource, (Function2) content, composer, changed, defaults);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in names for the ColorFilter.tint(color, blendMode) parts under the shrinker's short names: n_2(color, mode, platformFilter) the tint filter, o_2.a.a(color, mode) its platform BlendModeColorFilter, a_2.b(mode) BlendMode.toPorterDuffMode().
 package n0
 
-import U.blendMode
+import bridge.blendMode
 import android.graphics.PorterDuff
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color

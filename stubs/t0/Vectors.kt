@@ -16,7 +16,7 @@ object d_2 {
         private val builder = ImageVector.Builder(
             name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
             if (default and 0b100000 != 0) Color.Unspecified else Color(tintColor.toULong()),
-            if (default and 0b1000000 != 0) androidx.compose.ui.graphics.BlendMode.SrcIn else U.blendMode(tintBlendMode),
+            if (default and 0b1000000 != 0) androidx.compose.ui.graphics.BlendMode.SrcIn else bridge.blendMode(tintBlendMode),
             autoMirror
         )
 

@@ -1,7 +1,7 @@
 // Stand-in name for the merged statics x0.c_2: Q is Color.toArgb(), b Color(Int), c Color(Long), P Updater.set(value, setter), f Spacer(modifier); colours packed in a Long as compiled code passes them.
 package x0
 
-import U.composeIn
+import bridge.composeIn
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier
 
 object e_2 {
     @JvmStatic
-    fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, default: Int): Modifier =
-        modifier.clickable(if (default and 1 != 0) true else enabled, onClickLabel, null, onClick)
+    fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, default: Int): Modifier =
+        modifier.clickable(if (default and 1 != 0) true else enabled, onClickLabel, null) { onClick() }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.base
 
 import B.P_2
@@ -6,11 +8,12 @@ import G0.O_2
 import R.Q_2
 import R.d1
 import R.j4_2
-import R.n4_2
-import R.o0_2
-import R.p0_2
-import T.y_2
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.graphics.Color
 import app.theme.ThemeColors
+import U.*
+import g0.a_2
+import d.b
 
 // Top bar with a title text, a back button that calls the back-press dispatcher, and optional actions
 fun renderText(
@@ -48,35 +51,10 @@ fun renderText(
         val dispatcher = owner?.b()
         val containerColor = n0.w_2.f
         composer2.f(2142919275)
-        val unspecified = n0.w_2.g
-        val scheme = composer2.G(p0_2.a_5) as o0_2
-        var defaultColors = scheme.P
-        // Default colours are built once per scheme and stored back into it for later calls.
-        if (defaultColors == null) {
-            val elevation = y_2.a
-            val surface = T.d_2.Surface
-            val surfaceColor = p0_2.d(scheme, surface)
-            // Only when the surface equals scheme.p does the scrolled colour come from p0_2.g;
-            // otherwise it repeats the surface colour.
-            val scrolledColor = if (n0.w_2.c(p0_2.d(scheme, surface), scheme.p)) {
-                p0_2.g(scheme, y_2.e)
-            } else {
-                p0_2.d(scheme, surface)
-            }
-            val navigationIconColor = p0_2.d(scheme, y_2.d)
-            val titleColor = p0_2.d(scheme, y_2.b)
-            val actionIconColor = p0_2.d(scheme, y_2.f)
-            defaultColors = n4_2(surfaceColor, scrolledColor, navigationIconColor, titleColor, actionIconColor)
-            scheme.P = defaultColors
+        // The colours are TopAppBarDefaults.topAppBarColors(containerColor), whose body was inlined here.
+        val colors = bridge.composeIn(composer2) {
+            TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong()))
         }
-        // Only the container colour is overridden; the others fall back to the theme defaults
-        val colors = n4_2(
-            if (containerColor == unspecified) defaultColors.a else containerColor,
-            if (unspecified != unspecified) unspecified else defaultColors.b,
-            if (unspecified != unspecified) unspecified else defaultColors.c,
-            if (unspecified != unspecified) unspecified else defaultColors.d,
-            if (unspecified == unspecified) defaultColors.e else unspecified
-        )
         // Closes the group opened with key 2142919275 before the colour block.
         composer2.T(false)
         val title: (U.j, Int) -> Unit = { composer3, changed2 ->

@@ -1,6 +1,7 @@
 package app.browser
 
 import app.theme.AppColors
+import U.*
 
 object BrowserIcons {
     /**

@@ -5,6 +5,7 @@ import com.syravia.dalmeria.browser.BrowserActivity
 import U.m0_2
 import B.W_2
 import R.j4_2
+import U.*
 
 class RetryButtonContent(
     val type: Int,

@@ -1,6 +1,7 @@
 package app.membership
 
 import app.theme.AppColors
+import p0.Y
 
 /**
  * All three drawers are identical: same dot color and the same 10f/10f values from the scope, so

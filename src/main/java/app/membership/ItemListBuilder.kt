@@ -2,6 +2,7 @@ package app.membership
 
 import D.X_2
 import U.m0_2
+import C.a
 
 internal class ItemListBuilder(
     private val items: List<W2.h_2>,

@@ -6,6 +6,9 @@ import R.u4_2
 import R.v4_2
 import U.j
 import U.m0_2
+import U.*
+import R.i
+import R.k
 
 internal class ItemRowContent(
     private val items: List<W2.h_2>,
@@ -56,7 +59,7 @@ internal class ItemRowContent(
         val localMap = composer.r()
         val rowModifier = g0.g_2.c(composer, clickableModifier)
         val setContent1 = F0.g_2.a_2.b_4
-        if (composer.I() !is U.d_2<*>) {
+        if (composer.I() !is U.d_2) {
             A1.b_2.q()
         }
         composer.z()

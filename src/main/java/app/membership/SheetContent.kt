@@ -2,6 +2,8 @@ package app.membership
 
 import U.j
 import U.m0_2
+import U.*
+import g0.a_2
 
 /**
  * Bottom sheet content showing a list of items.

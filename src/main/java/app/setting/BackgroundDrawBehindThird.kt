@@ -1,6 +1,7 @@
 package app.setting
 
 import app.theme.AppColors
+import p0.Y
 
 object BackgroundDrawBehindThird : (p0.f_2) -> Unit {
     override fun invoke(drawScope: p0.f_2) {

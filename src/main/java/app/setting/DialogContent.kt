@@ -5,6 +5,7 @@ import U.j
 import U.m0_2
 import android.content.Context
 import app.actions.ContextStateAction
+import U.*
 
 internal class DialogContent(private val context: Context, private val visibleState: m0_2<Boolean>) : (j, Int) -> Unit {
 

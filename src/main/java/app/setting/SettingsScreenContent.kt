@@ -10,9 +10,13 @@ import U.i0_2
 import U.k0_2
 import U.m0_2
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 
 import app.theme.AppColors
+import U.*
+import g0.a_2
+import g0.i
+import B.b
 
 class SettingsScreenContent(
     val speed: i0_2,
@@ -194,7 +198,7 @@ class SettingsScreenContent(
         val switchBackground = androidx.compose.ui.draw.a_2.a(emptyModifier, BackgroundDrawBehindThird)
         val innerPadding = 20f
         val switchModifier = androidx.compose.foundation.layout.d_2.g(switchBackground, innerPadding, cardBottomPadding)
-        val fillWidth: FillElement = androidx.compose.foundation.layout.e_2.a
+        val fillWidth: Modifier = androidx.compose.foundation.layout.e_2.a
         // Gets voiceUnavailable as its state and enabled as its second value.
         VoiceSettingsScreen.PunctuationSwitch(value, value2, onVoiceToggle as (Boolean) -> Unit, switchModifier.i(fillWidth), composer, 384)
         composer.H()

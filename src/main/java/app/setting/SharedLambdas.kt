@@ -2,6 +2,7 @@ package app.setting
 
 import U.j
 import app.vip.VipDialog
+import U.*
 
 internal object SharedLambdas {
 

@@ -9,6 +9,7 @@ import b1.i_2
 import kotlin.math.max
 import kotlin.math.min
 import n0.W_2
+import U.*
 
 /**
  * kind 0 draws the dismiss button, kind 1 writes a pivot into payload, any other kind returns the

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.setting
 
 import R.C0
@@ -8,6 +10,10 @@ import R.u2_2
 import U.m0_2
 import app.base.PlaybackController
 import app.base.SetVoice
+import U.*
+import g0.i
+import R.a
+import R.c
 
 /**
  * Shows selectedVoice and, while expanded is true, a VoiceMenuContent listing customVoices.

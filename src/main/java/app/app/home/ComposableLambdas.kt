@@ -2,11 +2,13 @@ package app.home
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.VerticalAlignElement
 import com.syravia.dalmeria.R
 import R.e1_2
 import R.j4_2
 import theme.AppColors
+import U.*
+import g0.a_2
+import g0.i
 
 /**
  * Composable lambdas kept as shared singletons.
@@ -361,7 +363,7 @@ object ComposableLambdas {
             x.N_2.a(
                 K0.b_2.a(R.drawable.ic_format_list_bulleted, composer, 6),
                 "",
-                androidx.compose.foundation.layout.e_2.h(modifier, 18).i(VerticalAlignElement()),
+                androidx.compose.foundation.layout.e_2.h(modifier, 18).i(with(rowScope) { modifier.align(g0.b_2.a_2.k) }),
                 null,
                 null,
                 0.0f,

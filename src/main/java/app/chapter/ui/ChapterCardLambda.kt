@@ -21,6 +21,8 @@ import util.Utils
 import widgets.Layouts
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import runtime.*
+import ui.Empty
 
 class ChapterCardLambda(
     private val state: PlaybackState,
@@ -31,9 +33,11 @@ class ChapterCardLambda(
     Function3<ColumnScope, Composer, Int, Unit> {
     override operator fun invoke(
         `$this$Card`: ColumnScope,
-        `$composer`: Composer,
+        composer: Composer,
         `$changed`: Int
     ) {
+        // Not a parameter named $composer, which the Compose compiler would take for one of its own.
+        val `$composer` = composer
         // Bits 0x51 equal to 0x10 mean nothing relevant changed, so the whole card body is skipped
         // while the composer is skipping.
         if ((`$changed` and 0x51) == 0x10 && `$composer`.isSkipping()) {

@@ -68,7 +68,7 @@ object CountdownCache {
                 // becomes 600.
                 val updated = if (current > 0) current - 1 else 600
                 CacheStore.cache.edit { putInt(key, updated) }
-                countdownState.setValue(updated)
+                countdownState.intValue = updated
             }
         }
     }

@@ -7,6 +7,7 @@ import res.Painters
 import runtime.Composer
 import scroll.ScrollTask
 import kotlin.jvm.internal.Lambda
+import runtime.*
 
 /**
  * Mode 0 draws the play/pause icon; any other mode launches a scroll by the given deltas.

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chapter.ui
 
 import android.app.Activity
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import lambda.ComposableLambdas
 import material.CardColorDefaults
 import material.Cards
@@ -11,6 +13,8 @@ import app.base.PlaybackState
 import runtime.Composer
 import theme.AppColors
 import ui.Modifier
+import runtime.*
+import ui.Empty
 
 object PlaybackComposables {
 
@@ -21,10 +25,10 @@ object PlaybackComposables {
     @JvmStatic
     fun showChapterCard(
         playingChapter: Chapter, state: PlaybackState,
-        onClick: () -> Unit, `$composer`: Composer,
+        onClick: () -> Unit, parent: Composer,
         `$changed`: Int
     ) {
-        val composer = `$composer`.startRestartGroup(-787830995)
+        val composer = parent.startRestartGroup(-787830995)
         val action = UnitLambda.INSTANCE
 
         // The card content captures the empty action, so the button inside never calls onClick.
@@ -83,7 +87,7 @@ object PlaybackComposables {
             local.skipToEnd()
         } else {
             // The local's value must be an Activity, or this cast throws.
-            val activity = local.consume(AndroidCompositionLocals_androidKt.b_4) as Activity
+            val activity = local.consume(LocalContext) as Activity
             IconButtons.iconButton(
                 PlaybackClickLambda(state, activity, onClick, 0),
                 androidx.compose.foundation.layout.e_2.h(Modifier.Empty, size),

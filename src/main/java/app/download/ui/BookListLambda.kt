@@ -15,6 +15,7 @@ import widgets.ClickHandlers
 import widgets.OnClickAction
 import widgets.OnDensityChange
 import widgets.PageState
+import runtime.*
 
 /**
  * Three-argument lambda shared by two call sites and selected by [kind]:

@@ -6,6 +6,7 @@ import U.t0_2
 import app.data.db.Book
 import kotlin.jvm.internal.Lambda
 import theme.AppColors
+import U.*
 
 class ChapterItemsLambda(
     chapters: t0_2<List<Book>>,

@@ -1,6 +1,7 @@
 package com.syravia.dalmeria.books
 
 import kotlin.jvm.internal.Lambda
+import U.*
 
 class DownloadedBookContentLambda(
     @JvmField val activity: DownLoadedBookActivity

@@ -2,6 +2,7 @@ package com.syravia.dalmeria.books
 
 import R.q3_2
 import kotlin.jvm.internal.Lambda
+import U.*
 
 class DownloadedBookScaffoldLambda(
     @JvmField val activity: DownLoadedBookActivity

@@ -3,6 +3,7 @@ package com.syravia.dalmeria.browser
 import R.J2_2
 import kotlin.jvm.internal.Lambda
 import n0.w_2
+import U.*
 
 class BrowserRootComposable(
     @JvmField val activity: BrowserActivity

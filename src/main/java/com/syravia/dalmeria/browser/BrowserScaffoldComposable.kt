@@ -4,6 +4,8 @@ import B.L_2
 import B.Z_2
 import B.n_2
 import kotlin.jvm.internal.Lambda
+import U.*
+import g0.a_2
 
 class BrowserScaffoldComposable(
     @JvmField val activity: BrowserActivity

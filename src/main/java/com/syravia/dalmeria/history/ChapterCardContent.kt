@@ -13,6 +13,8 @@ import U.k1_2
 import model.Chapter
 
 import player.PlayerState
+import U.*
+import g0.a_2
 
 /**
  * Card body made of a weighted column with the chapter title and book name, followed by a

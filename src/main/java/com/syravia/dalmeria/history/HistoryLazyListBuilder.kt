@@ -5,6 +5,9 @@ import C.B_2
 import R.v0_2
 import U.j
 import app.data.Chapter
+import U.*
+import g0.a_2
+import C.a
 
 class HistoryLazyListBuilder(
     private val activity: HistoryListActivity,

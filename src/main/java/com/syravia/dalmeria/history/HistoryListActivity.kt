@@ -35,6 +35,9 @@ import storage.AppPrefs
 
 import theme.AppColors
 import theme.Theme
+import U.*
+import g0.a_2
+import g0.i
 
 /**
  * Screen for the saved chapter history. The top bar shows the selected chapter card, and the body

@@ -2,6 +2,7 @@ package com.syravia.dalmeria.history
 
 import B.L_2
 import B.Z_2
+import U.*
 
 class HistoryListSlot(
     private val activity: HistoryListActivity

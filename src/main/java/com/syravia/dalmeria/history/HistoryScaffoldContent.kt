@@ -2,6 +2,7 @@ package com.syravia.dalmeria.history
 
 import R.q3_2
 import U.j
+import U.*
 
 class HistoryScaffoldContent(
     private val activity: HistoryListActivity,

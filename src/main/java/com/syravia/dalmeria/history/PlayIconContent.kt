@@ -10,6 +10,7 @@ import n0.w_2
 import player.PlayerState
 
 import theme.AppColors
+import U.*
 
 /**
  * Shows resource drawable 2131230997 while playState is PLAY, and a play-arrow vector in every

@@ -3,6 +3,7 @@ package com.syravia.dalmeria.history
 import U.k1_2
 
 import model.Chapter
+import U.*
 
 class PlayingChapterContent(
     private val activity: HistoryListActivity,

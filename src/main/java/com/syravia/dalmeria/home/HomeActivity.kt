@@ -23,6 +23,7 @@ import web.FileDownloader
 import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import U.*
 
 class HomeActivity : InjectableActivity() {
 

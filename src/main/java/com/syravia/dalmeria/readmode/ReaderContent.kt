@@ -2,6 +2,7 @@ package com.syravia.dalmeria.readmode
 
 import U.j
 import c2.b_2
+import U.*
 
 internal class ReaderContent(private val activity: ChapterReaderActivity) : (j, Int) -> Unit {
   override fun invoke(composer: j, flags: Int) {

@@ -3,6 +3,7 @@ package com.syravia.dalmeria.readmode
 import R.q3_2
 import U.j
 import x0.c_2
+import U.*
 
 internal class ReaderScreen(private val activity: ChapterReaderActivity) : (j, Int) -> Unit {
   override fun invoke(

@@ -1,5 +1,5 @@
-// Bridge used by the stand-ins below: calls real Compose from compiled-form code with the composer it was given, and unpacks the packed values (Color, TextUnit) that compiled code passes as longs.
-package U
+// Bridge used by the stand-ins in stubs/: calls real Compose from compiled-form code with the composer it was given, and unpacks the packed values (Color, TextUnit) that compiled code passes as longs.
+package bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
