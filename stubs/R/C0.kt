@@ -1,6 +1,7 @@
 // Stand-in name for androidx.compose.material3.ExposedDropdownMenuBoxScope (R.C0): c() is Modifier.menuAnchor(), a(...) ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, content).
 package R
 
+import bridge.composable
 import bridge.composeIn
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
@@ -19,7 +20,6 @@ typealias C0 = ExposedDropdownMenuBoxScope
 fun ExposedDropdownMenuBoxScope.c(): Modifier = Modifier.menuAnchor()
 
 @OptIn(ExperimentalMaterial3Api::class)
-@Suppress("UNCHECKED_CAST")
 fun ExposedDropdownMenuBoxScope.a(
     expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, scrollState: ScrollState?,
     content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int
@@ -29,6 +29,6 @@ fun ExposedDropdownMenuBoxScope.a(
         onDismissRequest = onDismissRequest,
         modifier = modifier ?: Modifier,
         scrollState = scrollState ?: rememberScrollState(),
-        content = content as @Composable ColumnScope.() -> Unit
+        content = composable<@Composable ColumnScope.() -> Unit>(content)
     )
 }

@@ -26,7 +26,6 @@ object J2_2 {
         composer: Composer, changed: Int, default: Int
     ) = composeIn(composer) {
         val background = if (default.isDefault(6)) MaterialTheme.colorScheme.background else color(containerColor)
-        @Suppress("UNCHECKED_CAST")
         Scaffold(
             if (default.isDefault(0)) Modifier else modifier!!,
             if (default.isDefault(1)) ({}) else composable(topBar!!),
@@ -42,7 +41,7 @@ object J2_2 {
             background,
             if (default.isDefault(7)) contentColorFor(background) else color(contentColor),
             if (default.isDefault(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-            content as @Composable (PaddingValues) -> Unit
+            composable<@Composable (PaddingValues) -> Unit>(content)
         )
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 
 object Q_2 {
     @OptIn(ExperimentalMaterial3Api::class)
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun b(
         title: (Composer, Int) -> Any?, modifier: Modifier?, navigationIcon: (Composer, Int) -> Any?,
@@ -26,7 +25,7 @@ object Q_2 {
             title = composable(title),
             modifier = modifier ?: Modifier,
             navigationIcon = composable(navigationIcon),
-            actions = actions!! as @Composable RowScope.() -> Unit,
+            actions = composable<@Composable RowScope.() -> Unit>(actions!!),
             windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
             colors = colors
         )

@@ -52,7 +52,6 @@ fun Composer.s() = useNode()
 fun Composer.H() = endNode()
 
 /** RecomposeScopeImpl.block, set through ScopeUpdateScope.updateScope. */
-@Suppress("UNCHECKED_CAST")
 var ScopeUpdateScope.d: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException()
-    set(block) = updateScope(block as (Composer, Int) -> Unit)
+    set(block) = updateScope(bridge.composable(block))

@@ -11,13 +11,16 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /** A @Composable lambda is, once compiled, a function of (Composer, changed). */
-@Suppress("UNCHECKED_CAST")
 internal fun <T> composeIn(composer: Composer, content: @Composable () -> T): T =
-    (content as (Composer, Int) -> T).invoke(composer, 0)
+    composable<(Composer, Int) -> T>(content).invoke(composer, 0)
 
-/** A compiled-form lambda (composer and changed as its last two arguments) as a @Composable one. */
+/**
+ * A compiled-form lambda (composer and changed as its last arguments) as the @Composable function type
+ * expected, and back. Unchecked: a checked cast to a function type also checks the arity, which
+ * ComposableLambdaImpl does not report.
+ */
 @Suppress("UNCHECKED_CAST")
-internal fun composable(block: Any): @Composable () -> Unit = block as @Composable () -> Unit
+internal fun <F> composable(block: Any): F = block as F
 
 internal fun Int.isDefault(index: Int): Boolean = this and (1 shl index) != 0
 

@@ -20,8 +20,6 @@ fun Composer.localMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.applier(): androidx.compose.runtime.Applier<*> = applier
 fun Composer.isInserting(): Boolean = inserting
 fun Composer.remembered(): Any? = rememberedValue()
-
-@Suppress("UNCHECKED_CAST")
 var ScopeUpdateScope.block: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException()
-    set(block) = updateScope(block as (Composer, Int) -> Unit)
+    set(block) = updateScope(bridge.composable(block))

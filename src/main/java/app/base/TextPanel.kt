@@ -11,7 +11,15 @@ import R.j4_2
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.ui.graphics.Color
 import app.theme.ThemeColors
-import U.*
+import U.A
+import U.d
+import U.e
+import U.f
+import U.J
+import U.m
+import U.T
+import U.v
+import U.X
 import g0.a_2
 import d.b
 

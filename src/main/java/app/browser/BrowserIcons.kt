@@ -1,7 +1,8 @@
 package app.browser
 
 import app.theme.AppColors
-import U.*
+import U.A
+import U.e
 
 object BrowserIcons {
     /**

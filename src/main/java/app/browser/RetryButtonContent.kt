@@ -5,7 +5,8 @@ import com.syravia.dalmeria.browser.BrowserActivity
 import U.m0_2
 import B.W_2
 import R.j4_2
-import U.*
+import U.A
+import U.e
 
 class RetryButtonContent(
     val type: Int,

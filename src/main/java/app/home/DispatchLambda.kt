@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import c.t_2
 
 import n0.E_2
-import U.*
+import U.e
 
 // __contextType selects which of the bundled callbacks this instance runs.
 class DispatchLambda(

@@ -6,7 +6,21 @@ import R.u4_2
 import R.v4_2
 import U.j
 import U.m0_2
-import U.*
+import U.A
+import U.B
+import U.D
+import U.e
+import U.G
+import U.H
+import U.h
+import U.I
+import U.J
+import U.K
+import U.p
+import U.r
+import U.s
+import U.x
+import U.z
 import R.i
 import R.k
 

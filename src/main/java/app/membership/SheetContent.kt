@@ -2,7 +2,8 @@ package app.membership
 
 import U.j
 import U.m0_2
-import U.*
+import U.A
+import U.e
 import g0.a_2
 
 /**

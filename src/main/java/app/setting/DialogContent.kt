@@ -5,7 +5,8 @@ import U.j
 import U.m0_2
 import android.content.Context
 import app.actions.ContextStateAction
-import U.*
+import U.A
+import U.e
 
 internal class DialogContent(private val context: Context, private val visibleState: m0_2<Boolean>) : (j, Int) -> Unit {
 

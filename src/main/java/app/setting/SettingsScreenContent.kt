@@ -13,7 +13,24 @@ import U.m0_2
 import androidx.compose.ui.Modifier
 
 import app.theme.AppColors
-import U.*
+import U.A
+import U.a_2
+import U.B
+import U.b
+import U.D
+import U.e
+import U.f
+import U.H
+import U.h
+import U.I
+import U.J
+import U.K
+import U.p
+import U.r
+import U.s
+import U.x
+import U.y
+import U.z
 import g0.a_2
 import g0.i
 import B.b

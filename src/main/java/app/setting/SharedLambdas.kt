@@ -2,7 +2,8 @@ package app.setting
 
 import U.j
 import app.vip.VipDialog
-import U.*
+import U.A
+import U.e
 
 internal object SharedLambdas {
 

@@ -9,7 +9,13 @@ import b1.i_2
 import kotlin.math.max
 import kotlin.math.min
 import n0.W_2
-import U.*
+import U.A
+import U.a_2
+import U.e
+import U.h
+import U.K
+import U.x
+import U.y
 
 /**
  * kind 0 draws the dismiss button, kind 1 writes a pivot into payload, any other kind returns the

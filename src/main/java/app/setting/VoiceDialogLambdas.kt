@@ -4,7 +4,8 @@ import B.W_2
 import R.j4_2
 import U.j
 import app.base.TextPanel
-import U.*
+import U.A
+import U.e
 
 /**
  * Fixed text pieces for the voice dialogs, each built with its own constant key; only the label

@@ -10,7 +10,14 @@ import R.u2_2
 import U.m0_2
 import app.base.PlaybackController
 import app.base.SetVoice
-import U.*
+import U.A
+import U.a_2
+import U.e
+import U.h
+import U.J
+import U.K
+import U.x
+import U.y
 import g0.i
 import R.a
 import R.c

@@ -6,7 +6,17 @@ import com.syravia.dalmeria.R
 import R.e1_2
 import R.j4_2
 import theme.AppColors
-import U.*
+import U.A
+import U.B
+import U.D
+import U.e
+import U.H
+import U.h
+import U.I
+import U.p
+import U.r
+import U.s
+import U.z
 import g0.a_2
 import g0.i
 

@@ -6,7 +6,9 @@ import U.t0_2
 import app.data.db.Book
 import kotlin.jvm.internal.Lambda
 import theme.AppColors
-import U.*
+import U.A
+import U.e
+import U.j
 
 class ChapterItemsLambda(
     chapters: t0_2<List<Book>>,

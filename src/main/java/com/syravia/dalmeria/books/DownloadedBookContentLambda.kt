@@ -1,7 +1,8 @@
 package com.syravia.dalmeria.books
 
 import kotlin.jvm.internal.Lambda
-import U.*
+import U.A
+import U.e
 
 class DownloadedBookContentLambda(
     @JvmField val activity: DownLoadedBookActivity

@@ -2,7 +2,8 @@ package com.syravia.dalmeria.books
 
 import R.q3_2
 import kotlin.jvm.internal.Lambda
-import U.*
+import U.A
+import U.e
 
 class DownloadedBookScaffoldLambda(
     @JvmField val activity: DownLoadedBookActivity

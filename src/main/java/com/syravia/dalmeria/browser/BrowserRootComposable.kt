@@ -3,7 +3,8 @@ package com.syravia.dalmeria.browser
 import R.J2_2
 import kotlin.jvm.internal.Lambda
 import n0.w_2
-import U.*
+import U.A
+import U.e
 
 class BrowserRootComposable(
     @JvmField val activity: BrowserActivity

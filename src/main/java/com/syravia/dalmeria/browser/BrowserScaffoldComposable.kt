@@ -4,7 +4,20 @@ import B.L_2
 import B.Z_2
 import B.n_2
 import kotlin.jvm.internal.Lambda
-import U.*
+import U.A
+import U.B
+import U.D
+import U.e
+import U.H
+import U.h
+import U.I
+import U.J
+import U.K
+import U.p
+import U.r
+import U.s
+import U.x
+import U.z
 import g0.a_2
 
 class BrowserScaffoldComposable(

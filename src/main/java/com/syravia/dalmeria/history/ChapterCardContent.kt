@@ -13,7 +13,22 @@ import U.k1_2
 import model.Chapter
 
 import player.PlayerState
-import U.*
+import U.A
+import U.a_2
+import U.B
+import U.D
+import U.e
+import U.H
+import U.h
+import U.I
+import U.J
+import U.K
+import U.p
+import U.r
+import U.s
+import U.x
+import U.y
+import U.z
 import g0.a_2
 
 /**

@@ -5,7 +5,8 @@ import C.B_2
 import R.v0_2
 import U.j
 import app.data.Chapter
-import U.*
+import U.A
+import U.e
 import g0.a_2
 import C.a
 

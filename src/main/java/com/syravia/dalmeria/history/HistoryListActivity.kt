@@ -35,7 +35,19 @@ import storage.AppPrefs
 
 import theme.AppColors
 import theme.Theme
-import U.*
+import U.A
+import U.a
+import U.D
+import U.d
+import U.e
+import U.h
+import U.O
+import U.P
+import U.s
+import U.T
+import U.v
+import U.X
+import U.z
 import g0.a_2
 import g0.i
 

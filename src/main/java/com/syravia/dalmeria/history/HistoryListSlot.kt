@@ -2,7 +2,18 @@ package com.syravia.dalmeria.history
 
 import B.L_2
 import B.Z_2
-import U.*
+import U.A
+import U.B
+import U.D
+import U.e
+import U.H
+import U.h
+import U.I
+import U.J
+import U.p
+import U.r
+import U.s
+import U.z
 
 class HistoryListSlot(
     private val activity: HistoryListActivity

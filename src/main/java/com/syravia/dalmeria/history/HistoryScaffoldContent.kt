@@ -2,7 +2,8 @@ package com.syravia.dalmeria.history
 
 import R.q3_2
 import U.j
-import U.*
+import U.A
+import U.e
 
 class HistoryScaffoldContent(
     private val activity: HistoryListActivity,

@@ -10,7 +10,10 @@ import n0.w_2
 import player.PlayerState
 
 import theme.AppColors
-import U.*
+import U.A
+import U.e
+import U.K
+import U.x
 
 /**
  * Shows resource drawable 2131230997 while playState is PLAY, and a play-arrow vector in every

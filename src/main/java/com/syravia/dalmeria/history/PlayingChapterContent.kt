@@ -3,7 +3,8 @@ package com.syravia.dalmeria.history
 import U.k1_2
 
 import model.Chapter
-import U.*
+import U.A
+import U.e
 
 class PlayingChapterContent(
     private val activity: HistoryListActivity,

@@ -23,7 +23,8 @@ import web.FileDownloader
 import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import U.*
+import U.A
+import U.e
 
 class HomeActivity : InjectableActivity() {
 

@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.e_2
 import g0.h_2
 import model.Chapter
 import x0.c_2
-import U.*
+import U.A
+import U.e
 import g0.a_2
 
 class ChapterListItems(private val chapter: Chapter) : (C.c_2, Int, j, Int) -> Unit {

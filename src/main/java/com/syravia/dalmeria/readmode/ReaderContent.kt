@@ -2,7 +2,8 @@ package com.syravia.dalmeria.readmode
 
 import U.j
 import c2.b_2
-import U.*
+import U.A
+import U.e
 
 internal class ReaderContent(private val activity: ChapterReaderActivity) : (j, Int) -> Unit {
   override fun invoke(composer: j, flags: Int) {

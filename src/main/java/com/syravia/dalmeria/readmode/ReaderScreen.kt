@@ -3,7 +3,8 @@ package com.syravia.dalmeria.readmode
 import R.q3_2
 import U.j
 import x0.c_2
-import U.*
+import U.A
+import U.e
 
 internal class ReaderScreen(private val activity: ChapterReaderActivity) : (j, Int) -> Unit {
   override fun invoke(
