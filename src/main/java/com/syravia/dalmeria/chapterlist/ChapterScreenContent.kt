@@ -1,7 +1,7 @@
 package com.syravia.dalmeria.chapterlist
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import B.P_2
 
 internal class ChapterScreenContent(
     private val activity: ChapterListActivity,
@@ -10,7 +10,7 @@ internal class ChapterScreenContent(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 1 is always set. The flags passed to invoke are not used, only those captured at
         // construction.
-        val result: Int = updateChangedFlags(changed or 1)
+        val result: Int = P_2.K(changed or 1)
 
         activity.ScrollToTopButton(
             result,
