@@ -11,6 +11,7 @@ import c.t_2
 import kotlin.math.roundToInt
 
 import n0.E_2
+import U.e
 
 // __contextType selects which of the bundled callbacks this instance runs.
 class DispatchLambda(

@@ -6,6 +6,23 @@ import R.u4_2
 import R.v4_2
 import U.j
 import U.m0_2
+import U.A
+import U.B
+import U.D
+import U.e
+import U.G
+import U.H
+import U.h
+import U.I
+import U.J
+import U.K
+import U.p
+import U.r
+import U.s
+import U.x
+import U.z
+import R.i
+import R.k
 
 internal class ItemRowContent(
     private val items: List<W2.h_2>,
@@ -56,7 +73,7 @@ internal class ItemRowContent(
         val localMap = composer.r()
         val rowModifier = g0.g_2.c(composer, clickableModifier)
         val setContent1 = F0.g_2.a_2.b_4
-        if (composer.I() !is U.d_2<*>) {
+        if (composer.I() !is U.d_2) {
             A1.b_2.q()
         }
         composer.z()

@@ -2,6 +2,9 @@ package app.membership
 
 import U.j
 import U.m0_2
+import U.A
+import U.e
+import g0.a_2
 
 /**
  * Bottom sheet content showing a list of items.

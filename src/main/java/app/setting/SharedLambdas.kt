@@ -2,6 +2,8 @@ package app.setting
 
 import U.j
 import app.vip.VipDialog
+import U.A
+import U.e
 
 internal object SharedLambdas {
 

@@ -4,6 +4,21 @@ import B.L_2
 import B.Z_2
 import B.n_2
 import kotlin.jvm.internal.Lambda
+import U.A
+import U.B
+import U.D
+import U.e
+import U.H
+import U.h
+import U.I
+import U.J
+import U.K
+import U.p
+import U.r
+import U.s
+import U.x
+import U.z
+import g0.a_2
 
 class BrowserScaffoldComposable(
     @JvmField val activity: BrowserActivity

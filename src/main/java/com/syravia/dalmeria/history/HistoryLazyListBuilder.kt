@@ -5,6 +5,10 @@ import C.B_2
 import R.v0_2
 import U.j
 import model.Chapter
+import U.A
+import U.e
+import g0.a_2
+import C.a
 
 class HistoryLazyListBuilder(
     private val activity: HistoryListActivity,

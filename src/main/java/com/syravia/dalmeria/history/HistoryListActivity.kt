@@ -33,6 +33,21 @@ import web.CacheStore
 
 import app.theme.TextColor
 import app.theme.AppTheme
+import U.A
+import U.a
+import U.D
+import U.d
+import U.e
+import U.h
+import U.O
+import U.P
+import U.s
+import U.T
+import U.v
+import U.X
+import U.z
+import g0.a_2
+import g0.i
 
 /**
  * Screen for the saved chapter history. The top bar shows the selected chapter card, and the body

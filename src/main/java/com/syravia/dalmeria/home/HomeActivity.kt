@@ -25,6 +25,8 @@ import web.HttpClientUtil
 import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import U.A
+import U.e
 
 class HomeActivity : InjectableActivity() {
 
