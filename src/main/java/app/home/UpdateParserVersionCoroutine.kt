@@ -2,8 +2,6 @@ package app.home
 
 import app.repository.BookRepository
 
-import com.syravia.dalmeria.home.HomeViewModel
-
 import web.CacheStore
 
 import web.HttpClientUtil
@@ -13,8 +11,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.IOException
 
-suspend fun updateParserVersion(viewModel: HomeViewModel) {
-    val repository: BookRepository = viewModel.playerManager
+suspend fun updateParserVersion(repository: BookRepository) {
     // With the 0L default, any positive remote version triggers a download on first run.
     val localVersion = CacheStore.getPrefs().getLong("PARSER_VERSION", 0L)
 

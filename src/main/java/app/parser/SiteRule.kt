@@ -1,7 +1,7 @@
 package app.parser
 
 import Y5.b_2
-import x0.c_2
+import util.requiresWebView
 
 /**
  * Site Rule - Quy tắc phân tích nội dung truyện
@@ -79,8 +79,8 @@ class SiteRule {
 
     /** Kiểm tra dữ liệu đã load xong chưa */
     fun isDataReady(data: String): Boolean {
-        // WebView rules also need the c_2.J check to be false.
-        if (useWebview && c_2.J(data)) return false
+        // WebView rules are also not ready while the page is still a block page.
+        if (useWebview && requiresWebView(data)) return false
 
         // Any dataReadyChecker string present means not ready, and every dataLoadingChecker string
         // must be present.

@@ -49,7 +49,7 @@ class BookRepository(
         loadParsers()
     }
 
-    private fun loadParsers() {
+    fun loadParsers() {
         // Cached parser data is preferred, and the bundled asset is read only when the cache holds
         // an empty string.
         val parserData = CacheStore.cache.getString("PARSER_DATA", "") ?: ""
@@ -112,7 +112,7 @@ class BookRepository(
      * Every rule is checked and a later match overwrites an earlier one, so when several rules fit
      * the URL the last one in the list wins.
      */
-    private fun findParser(url: String): SiteRule? {
+    fun findParser(url: String): SiteRule? {
         var parser: SiteRule? = null
         this.parsers.forEach {
             // A rule with an empty key is matched only through its extra keys.
@@ -150,7 +150,7 @@ class BookRepository(
         var isSameChapter = chapter.url == currentUrl
         if (!isSameChapter) {
             val url = chapter.url
-            val view = this.webView
+            val view = webView
             WebViewHolder.isPageLoaded = false
             Handler(Looper.getMainLooper()).post { view?.loadUrl(url) }
             // An empty currentUrl lets any non-empty page URL pass the changed-page check.
@@ -230,7 +230,7 @@ class BookRepository(
         var result = ""
         // Plain HTTP is tried only when the rule allows it and no WebView is attached to this
         // repository.
-        val content = if (!parser.isUseWebview && webView == null) {
+        val content = if (!parser.useWebview && webView == null) {
             // Network errors are swallowed here, which leaves the result empty and sends the
             // request down the WebView path.
             runCatching {
@@ -256,7 +256,7 @@ class BookRepository(
                         (this@BookRepository.webView ?: WebViewHolder.webView)?.url ?: ""
                     }
 
-                    val view = this@BookRepository.webView
+                    val view = webView
                     WebViewHolder.isPageLoaded = false
 
                     Handler(Looper.getMainLooper()).post { view?.loadUrl(url) }
@@ -283,7 +283,7 @@ class BookRepository(
                 val currentUrl = withContext(Dispatchers.Main.immediate) {
                     (this@BookRepository.webView ?: WebViewHolder.webView)?.url ?: ""
                 }
-                val view = this@BookRepository.webView
+                val view = webView
                 WebViewHolder.isPageLoaded = false
                 Handler(Looper.getMainLooper()).post { view?.loadUrl(url) }
                 triggerWebviewLoadContent(currentUrl, url == currentUrl)
@@ -353,7 +353,7 @@ class BookRepository(
         // The hash is taken from the trimmed, lowercased title, so titles that differ only in case
         // or outer spaces hash the same, while the title itself is stored as given.
         book.titleHash = bookTitle.trim().lowercase().hashCode()
-        book.title = bookTitle
+        book.bookTitle = bookTitle
 
         database.bookDao().insert(book)
 
@@ -407,7 +407,7 @@ class BookRepository(
                             }
                         }
                     }
-                    val webView = webView
+                    val webView = webView ?: WebViewHolder.webView
                     WebViewHolder.contentSink = sink
                     Handler(Looper.getMainLooper()).post {
                         WebViewHolder.requestContent(webView)
@@ -437,7 +437,7 @@ class BookRepository(
 
         // Run the step in the WebView to load the next/previous chapter
         if (html != null) {
-            val webView = webView
+            val webView = webView ?: WebViewHolder.webView
             // The flag is cleared before the step runs, so the wait that follows does not take the
             // old page as loaded.
             WebViewHolder.isPageLoaded = false
@@ -463,7 +463,7 @@ class BookRepository(
     }
 
     companion object {
-        var instance: BookRepository? = null
+        lateinit var instance: BookRepository
         fun get(): BookRepository? {
             return instance
         }

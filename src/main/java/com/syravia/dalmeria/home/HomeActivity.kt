@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.RateAppListener
 import app.home.InjectableActivity
 import app.home.SwitchAdapter
+import app.home.updateParserVersion
 import app.theme.AppColors
 import app.theme.AppTheme
 import kotlinx.coroutines.Dispatchers
@@ -126,6 +127,7 @@ class HomeActivity : InjectableActivity() {
                 // main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     updateTtsConfig(this@HomeActivity)
+                    updateParserVersion(viewModel.playerManager)
                 }
             }
 
