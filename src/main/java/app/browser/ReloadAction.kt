@@ -9,7 +9,7 @@ class ReloadAction (
 ) : () -> Unit {
     override fun invoke() {
         if (type == 0) {
-            DialogHelper.showStorySheet(activity, null, activity.currentUrl, RetryButtonContent(0, activity), 2)
+            DialogHelper.showStorySheet(activity, null, activity.currentUrl, RetryButtonContent(0, activity))
         } else {
             // Reload happens only when a URL is set and webView is non-null. Otherwise nothing
             // happens.

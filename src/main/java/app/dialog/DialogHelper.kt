@@ -13,9 +13,8 @@ import androidx.appcompat.app.AlertDialog
 import app.action.DownloadCallback
 import app.action.NoArgAction
 import app.browser.DismissClickListener
-import app.home.SwitchAdapter
 import model.Chapter
-import app.parser.SiteParser
+import app.parser.SiteRule
 import app.repository.BookRepository
 import util.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,8 +33,8 @@ object DialogHelper {
      * Otherwise the proceed listener is run right away.
      */
     fun requestOverlayPermission(url: String, activity: Activity, proceedListener: NoArgAction) {
-        val repository = BookRepository.instance
-        val parser: SiteParser? = repository.findParser(url)
+        val repository = BookRepository.instance!!
+        val parser: SiteRule? = repository.findParser(url)
 
         // Order matters: parser is null-checked before shouldClickNext, and canDrawOverlays is
         // reached only on API 26 and above.
@@ -44,7 +43,7 @@ object DialogHelper {
         } else {
             var urlsUsingWebview = ""
             for (p in repository.parsers) {
-                if (p.isUseWebview()) {
+                if (p.useWebview) {
                     // Each domain gets ", " appended, e.g. "a.vn, b.vn, ", so the list ends with a
                     // comma.
                     urlsUsingWebview = "$urlsUsingWebview${p.domain}, "
@@ -52,11 +51,11 @@ object DialogHelper {
             }
             val dialogBuilder = androidx.appcompat.app.b_2.a_2(activity)
             dialogBuilder.a.d = "Cấp quyền ứng dụng"
-            dialogBuilder.a.f = SwitchAdapter.concatStrings(
+            dialogBuilder.a.f = listOf(
                 "Các website sau đây: ",
                 urlsUsingWebview,
                 " cần có quyền \"Hiển thị trên các ứng dụng khác\" để có thể hoạt động tốt khi chạy ngầm."
-            )
+            ).joinToString("")
             // The negative button is given the proceed action; the positive one gets only the
             // activity.
             dialogBuilder.b("KHÔNG", ProceedClickListener(proceedListener))
@@ -69,12 +68,12 @@ object DialogHelper {
      * Show a bottom sheet whose button is handled by a [BookNameClickListener]
      * holding the text field, the callback and the sheet.
      */
-    fun showActionSheet(context: Context, callback: Function1<*, *>?) {
+    fun showActionSheet(context: Context, callback: (String) -> Unit) {
         val view = LayoutInflater.from(context).inflate(R.layout.cr_item_manager, null as ViewGroup?, false)
         // The listener is built before the sheet exists, so it reaches the sheet through this ref.
         val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
         val bookName = view.findViewById<TextView>(R.id.bookName)
-        view.findViewById<View>(R.id.btnDownload).setOnClickListener(
+        view.findViewById<View>(R.id.btnDownload)!!.setOnClickListener(
             BookNameClickListener(bookName, context, callback, dialogRef)
         )
         val bottomSheet = BottomSheetDialog(context)
@@ -93,10 +92,10 @@ object DialogHelper {
     fun showProgressDialog(context: Context, total: Int): ProgressUpdater {
         val inflater = LayoutInflater.from(context)
         val rootView = inflater.inflate(R.layout.cr_item_recyclerview, null as ViewGroup?, false)
-        val progressIndicator = rootView.findViewById<CircularProgressIndicator>(R.id.progressIndicator)
+        val progressIndicator = rootView.findViewById<CircularProgressIndicator>(R.id.progressIndicator)!!
         // Progress starts at item 1, e.g. total 4 gives 25.
         progressIndicator.setProgress((1f / total * 100).toInt())
-        val statusView = rootView.findViewById<TextView>(R.id.status)
+        val statusView = rootView.findViewById<TextView>(R.id.status)!!
         statusView.setText("Đang tải 1/$total")
         val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
         val alert = dialogBuilder.a
@@ -131,17 +130,17 @@ object DialogHelper {
         downloadCallback: DownloadCallback?
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.rv_bottom, null as ViewGroup?, false)
-        val pasteField = view.findViewById<TextView>(R.id.txtBook)
-        val chapterLabel = view.findViewById<TextView>(R.id.chapter)
+        val pasteField = view.findViewById<TextView>(R.id.txtBook)!!
+        val chapterLabel = view.findViewById<TextView>(R.id.chapter)!!
         val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
 
         // With a chapter, the fields come from it and the add button and field get no listeners.
         if (chapter != null) {
             pasteField.setText(chapter.url)
             chapterLabel.text = chapter.index.toString()
-            view.findViewById<TextView>(R.id.sheetTitle).setText("Tải truyện ${chapter.chapter}")
+            view.findViewById<TextView>(R.id.sheetTitle)!!.setText("Tải truyện ${chapter.chapter}")
         } else {
-            val addButton = view.findViewById<Button>(R.id.addButton)
+            val addButton = view.findViewById<Button>(R.id.addButton)!!
             pasteField.setText(initialText)
             pasteField.setOnClickListener(
                 ToggleVisibilityListener(addButton)
@@ -153,7 +152,7 @@ object DialogHelper {
                 PasteClickListener(pasteField, context, chapterLabel)
             )
         }
-        view.findViewById<Button>(R.id.btnDownload).setOnClickListener(
+        view.findViewById<Button>(R.id.btnDownload)!!.setOnClickListener(
             DownloadClickListener(context, pasteField, chapterLabel, downloadCallback, dialogRef)
         )
 

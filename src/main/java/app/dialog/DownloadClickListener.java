@@ -14,10 +14,10 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final TextView numberView;
     public final Context context;
     public final TextView titleView;
-    public final B7.p_2 callback;
+    public final kotlin.jvm.functions.Function3 callback;
     public final Ref.ObjectRef dialog;
 
-    public DownloadClickListener(Context context, TextView titleView, TextView numberView, B7.p_2 callback, Ref.ObjectRef dialog) {
+    public DownloadClickListener(Context context, TextView titleView, TextView numberView, kotlin.jvm.functions.Function3 callback, Ref.ObjectRef dialog) {
         this.context = context;
         this.titleView = titleView;
         this.numberView = numberView;
@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         Context context = this.context;
-        B7.p_2 callback = this.callback;
+        kotlin.jvm.functions.Function3 callback = this.callback;
         Ref.ObjectRef dialogRef = this.dialog;
 
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
@@ -50,7 +50,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // A non-numeric entry falls back to 0.
             }
 
-            callback.e(title, limit, number);
+            callback.invoke(title, limit, number);
             // The sheet closes only after the callback, and stays open if element is null.
             BottomSheetDialog sheet = (BottomSheetDialog) dialogRef.element;
             if (sheet != null) {

@@ -3,9 +3,9 @@ package app.dialog;
 import android.content.DialogInterface;
 
 public final class ProceedClickListener implements DialogInterface.OnClickListener {
-    public final B7.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ProceedClickListener(B7.a_2 callback) {
+    public ProceedClickListener(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
@@ -14,7 +14,7 @@ public final class ProceedClickListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        B7.a_2 callback = this.callback;
-        callback.b();
+        kotlin.jvm.functions.Function0 callback = this.callback;
+        callback.invoke();
     }
 }

@@ -9,7 +9,7 @@ object UsageGuideDialog {
 
     fun show(context: Context) {
         val builder = StringBuilder()
-        val websites = BookRepository.instance.parsers
+        val websites = BookRepository.instance!!.parsers
         for (website in websites) {
             // tangthuvien is skipped because the fixed text below already lists it with an example
             // link.

@@ -83,7 +83,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.base.LoadingBaseActivity
-import app.base.BaseUtil
+import app.base.setupBaseViewModel
 import app.base.NoTtsEvent
 import app.base.PlaybackController
 import app.base.PlaybackState
@@ -138,7 +138,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
         // Scoped to the activity, so a HomeUI rebuilt after a configuration change gets the same
         // view model.
         viewModel = ViewModelProvider(activity)[HomeViewModel::class.java]
-        BaseUtil.setupBaseViewModel(activity, viewModel)
+        activity.setupBaseViewModel(viewModel)
         // Read once here; addWebView relies on this value.
         WebViewHolder.canUseWebView = hasWebView()
 
@@ -516,7 +516,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
             } else {
                 Toast.makeText(activity, "Bạn chưa sao chép đường dẫn truyện", Toast.LENGTH_LONG)
                     .show()
-                UsageGuideDialog.show2(activity)
+                UsageGuideDialog.show(activity)
             }
         }
     }

@@ -112,7 +112,7 @@ class BookRepository(
      * Every rule is checked and a later match overwrites an earlier one, so when several rules fit
      * the URL the last one in the list wins.
      */
-    private fun findParser(url: String): SiteRule? {
+    fun findParser(url: String): SiteRule? {
         var parser: SiteRule? = null
         this.parsers.forEach {
             // A rule with an empty key is matched only through its extra keys.

@@ -29,7 +29,7 @@ class PlaybackActionLambda(
                 @Suppress("UNCHECKED_CAST")
                 (target as () -> Unit).invoke()
                 if (!OverlayManager.canDrawOverlays()) {
-                    DialogHelper.requestOverlayPermission(it as Activity)
+                    app.dialog.OverlayPermissionListener(it as Activity).onClick(null, 0)
                 }
             }
 

@@ -2,7 +2,7 @@ package com.syravia.dalmeria.books
 
 import app.download.ui.BookListLambda
 import com.google.firebase.analytics.FirebaseAnalytics
-import dialog.showStorySheet
+import app.dialog.DialogHelper
 import kotlin.jvm.internal.Lambda
 
 class AddHistoryClickLambda(
@@ -11,6 +11,6 @@ class AddHistoryClickLambda(
     override fun invoke() {
         // Logs CLICK_HIS_ADD with no parameters before the story sheet is opened.
         FirebaseAnalytics.getInstance(activity).logEvent("CLICK_HIS_ADD", null)
-        showStorySheet(activity, onPicked = BookListLambda(0, activity))
+        DialogHelper.showStorySheet(activity, downloadCallback = BookListLambda(0, activity))
     }
 }

@@ -48,7 +48,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.syravia.dalmeria.R
 import com.syravia.dalmeria.chapterlist.ChapterListActivity
-import app.base.BaseUtil
+import app.base.setupBaseViewModel
 import components.PrimaryButton
 import app.data.db.Book
 import app.data.db.DatabaseRestore
@@ -73,7 +73,7 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseUtil.setupBaseViewModel(this, viewModel)
+        setupBaseViewModel(viewModel)
 
         setContent {
             AppTheme(false, false) {

@@ -1,13 +1,13 @@
 package com.syravia.dalmeria.books
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import dialog.CreateDialog
+import app.dialog.DialogHelper
 import app.download.ui.BookListLambda
 
 class DownloadButtonAction(private val activity: DownLoadedBookActivity) : () -> Unit {
     override fun invoke() {
         // Each tap logs the analytics event first, then opens the story sheet.
         FirebaseAnalytics.getInstance(activity).logEvent("CLICK_HIS_ADD", null)
-        CreateDialog.showStorySheet(activity, callback = BookListLambda(0, activity))
+        DialogHelper.showStorySheet(activity, downloadCallback = BookListLambda(0, activity))
     }
 }

@@ -41,7 +41,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.base.BaseUtil
+import app.base.setupBaseViewModel
 import app.base.PlaybackState
 import app.base.TextPanel
 import app.theme.AppColors
@@ -66,7 +66,7 @@ class ChapterListActivity : HomeActivityComponent() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseUtil.setupBaseViewModel(this, viewModel)
+        setupBaseViewModel(viewModel)
 
         // Without a "book" extra there is nothing to show, so the activity closes; the return
         // keeps setContent and the loads below from running.
@@ -110,7 +110,7 @@ class ChapterListActivity : HomeActivityComponent() {
                     // Every emission opens a new error dialog, and the title the dialog returns is
                     // passed to updateTitle.
                     viewModel.loadFlow.collectLatest {
-                        DialogHelper.showErrorDialog(this@ChapterListActivity) { title ->
+                        DialogHelper.showActionSheet(this@ChapterListActivity) { title ->
                             viewModel.updateTitle(title)
                         }
                     }
@@ -182,7 +182,7 @@ class ChapterListActivity : HomeActivityComponent() {
             onClick = {
                 val firstChapter = viewModel.chapters.value.firstOrNull()
                 FirebaseAnalytics.getInstance(this@ChapterListActivity).logEvent("CLICK_CHAPTERS_ADD", null)
-                DialogHelper.showStorySheet(this@ChapterListActivity, firstChapter, onDone = ChapterDividerDrawer(this@ChapterListActivity))
+                DialogHelper.showStorySheet(this@ChapterListActivity, firstChapter, downloadCallback = ChapterDividerDrawer(this@ChapterListActivity))
             },
             shape = CircleShape,
             containerColor = AppColors.accent,
