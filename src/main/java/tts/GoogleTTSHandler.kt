@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
  * Speaks chapter text through Android TextToSpeech. Nothing is spoken until start() sets ready,
  * and most entry points return early once release() has run.
  */
-class GoogleTTSHandler(private val service: PlayerService) : TtsHandler {
+class GoogleTTSHandler(@JvmField val service: PlayerService) : TtsHandler {
 
     private var ready = false
     private var released = false
@@ -37,10 +37,10 @@ class GoogleTTSHandler(private val service: PlayerService) : TtsHandler {
      */
     private val scope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher())
 
-    private lateinit var textToSpeechEngine: TextToSpeech
+    lateinit var textToSpeechEngine: TextToSpeech
     private var voiceIndex = 1
 
-    private val utteranceListener = object : UtteranceProgressListener() {
+    @JvmField val utteranceListener = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {
             textToSpeechEngine.setSpeechRate(speechRate)
             selectVoice(voiceIndex)

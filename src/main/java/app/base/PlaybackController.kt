@@ -3,6 +3,7 @@ package app.base
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.content.ContextCompat
 import web.CacheStore
 import model.Chapter
 import model.JsonUtil
@@ -96,7 +97,7 @@ object PlaybackController {
         list.add(0, book)
         // Adding to a full list of 20 gives 21, so one drop from the end restores the cap.
         if (list.size > 20) {
-            list.removeLast()
+            list.removeAt(list.size - 1)
         }
         CacheStore.putValue(list, "htrb")
     }
@@ -108,7 +109,7 @@ object PlaybackController {
         }
         // API 26 and above must start the service as a foreground service.
         if (Build.VERSION.SDK_INT >= 26) {
-            HomeActivityComponent.startForegroundService(context, intent)
+            ContextCompat.startForegroundService(context, intent)
         } else {
             context.startService(intent)
         }

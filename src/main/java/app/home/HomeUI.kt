@@ -365,7 +365,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
                         value = sliderValue.floatValue,
                         onValueChange = { sliderValue.floatValue = it },
                         modifier = Modifier.weight(1f),
-                        onValueChangeFinished = { PlaybackController.seekTo(sliderValue.floatValue) }
+                        onValueChangeFinished = { PlaybackController.eventBus.e(app.base.SetProgress(sliderValue.floatValue)) }
                     )
                     Spacer(Modifier.width(5.dp))
                     // Slider range defaults to 0..1 and toInt truncates: 0.456 shows "45%".

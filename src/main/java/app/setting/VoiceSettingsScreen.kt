@@ -179,6 +179,8 @@ fun VoiceSettingsContent(model: HomeViewModel = viewModel()) {
                 timeMillis = sleepTimerTime.longValue,
                 onValueChange = { value ->
                     sleepTimerTime.longValue = value
+                    CacheStore.putValue(value, "aaf")
+                    PlaybackController.eventBus.e(base.SleepTimer(value))
                 }
             )
 
@@ -360,7 +362,7 @@ fun PunctuationSwitch(
                 // startup, and is then pushed to PlaybackController so playback picks it up
                 // without a restart.
                 CacheStore.putValue(!checked, "aag")
-                instance.events.tryEmit(config)
+                instance.eventBus.e(config)
             },
             color = TextColor,
             fontSize = 14.sp
@@ -375,7 +377,7 @@ fun PunctuationSwitch(
                 val instance = PlaybackController
                 val config = SetCommaConfig(value)
                 CacheStore.putValue(value, "aag")
-                instance.events.tryEmit(config)
+                instance.eventBus.e(config)
             }
         )
     }

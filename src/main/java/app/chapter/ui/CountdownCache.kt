@@ -1,6 +1,6 @@
 package app.chapter.ui
 
-import U.r0_2
+import androidx.compose.runtime.MutableIntState
 import android.util.Log
 import androidx.core.content.edit
 import androidx.lifecycle.n_2
@@ -47,9 +47,9 @@ object CountdownCache {
      * Only the starting value; the ticking loop reads and writes the cache directly, so nothing
      * here updates this field after it is loaded.
      */
-    var counter = CacheStore.cache.getInt(ChapterKeys.countdownKey(), 600)
+    var countdownSeconds = CacheStore.cache.getInt(ChapterKeys.countdownKey(), 600)
 
-    val countdownState: r0_2 = mutableIntStateOf(counter)
+    val countdownState: MutableIntState = mutableIntStateOf(countdownSeconds)
 
     var running = false
     fun startCountdown(scope: n_2) {
@@ -64,11 +64,12 @@ object CountdownCache {
                 // The count is re-read from storage on every tick, so it carries over between runs
                 // rather than living in memory.
                 val current = CacheStore.cache.getInt(key, 600)
-                // At zero the count restarts at 600 instead of going negative: 1 becomes 0, then 0
-                // becomes 600.
-                val updated = if (current > 0) current - 1 else 600
+                // The count stops at 0: the free time is used up, so playback is force-stopped and
+                // the out-of-free-time dialog shown.
+                val updated = if (current > 0) current - 1 else 0
                 CacheStore.cache.edit { putInt(key, updated) }
-                countdownState.setValue(updated)
+                countdownState.intValue = updated
+                if (updated == 0) { json.e(ForceStopEvent()); stopCountdown() }
             }
         }
     }

@@ -41,7 +41,7 @@ class ChapterCountCollector(val viewModel: DownloadedBookViewModel) :
                 CountdownCache.countdownSeconds += 300
                 val key = ChapterKeys.countdownKey()
                 CacheStore.putValue(CountdownCache.countdownSeconds, key)
-                CountdownCache.countdownState.update(CountdownCache.countdownSeconds)
+                CountdownCache.countdownState.intValue = CountdownCache.countdownSeconds
                 // Launched in viewModelScope, so this collector does not wait for the coroutine to
                 // finish.
                 scope.launch(block = AddExtraTimeCoroutine(2, null))

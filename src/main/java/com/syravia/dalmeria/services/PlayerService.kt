@@ -10,7 +10,7 @@ import app.chapter.ui.ForceStopEvent
 import app.repository.BookRepository
 import playback.ChapterNavigator
 import playback.ChapterPlayerServiceBase
-import playback.ForegroundCompat
+import androidx.core.content.ContextCompat
 import playback.NotificationController
 import playback.PreviousChapterTask
 import playback.TimerCallback
@@ -18,8 +18,8 @@ import tts.GoogleTTSHandler
 import tts.TtsAIHandler
 import tts.TtsHandler
 import model.Chapter
-import model.UserRepository
-import account.PremiumState
+import app.domain.UserRepository
+import app.domain.PremiumState
 import m8.b_2
 import m8.h_2
 import web.CacheStore
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 class PlayerService() : ChapterPlayerServiceBase() {
   inner class ServiceChapterLoader(private val service: PlayerService) {
     suspend fun run() {
-      service.userRepository.premiumStateFlow().collect(ServiceStateCollector(service))
+      service.userRepository.observePremiumUser().collect(ServiceStateCollector(service))
     }
 
     /**
@@ -156,7 +156,7 @@ class PlayerService() : ChapterPlayerServiceBase() {
       if (mediaSession != null && Intent.ACTION_MEDIA_BUTTON == intent.action && intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
         val mediaButtonEvent = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
         val controller = mediaSession.controller
-        controller.dispatchMediaButtonEvent(mediaButtonEvent)
+        controller.dispatchMediaButtonEvent(mediaButtonEvent!!)
       }
       getNotificationController().update(playingChapter)
       return Service.START_STICKY
@@ -281,7 +281,7 @@ class PlayerService() : ChapterPlayerServiceBase() {
       intent.putExtra("bab", PlaybackState.PLAY)
       // From API 26 a background start must go through a foreground-service start.
       if (Build.VERSION.SDK_INT >= 26) {
-        ForegroundCompat.startForegroundService(this, intent)
+        ContextCompat.startForegroundService(this, intent)
       } else {
         startService(intent)
       }

@@ -1,0 +1,6 @@
+package app.domain
+
+/**
+ * expire is the end of the membership (epoch ms); 0 when unknown.
+ */
+data class PremiumState(val isPremium: Boolean, val expire: Long)
