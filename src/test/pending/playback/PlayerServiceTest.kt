@@ -1,12 +1,8 @@
-// PENDING (issue 11): the service tests, not in src/test/java because PlayerService does not
-// compile on this branch yet (it needs app.repository.BookRepository from issue 10, core.AppComponent /
-// BaseApplication with the view models and UserRepositoryImpl, and app.setting.voices from the
-// settings screen). All seven passed on this branch with the scratch files in scaffold/ in place of
-// those (copied into src/main/java, with core/*.kt and UserRepositoryImpl.kt left out, and the
-// PlayerService <service> entry in the manifest). To bring it in: drop the @Config(application=)
-// line (MyApplication), set membership through the real user repository instead of
-// ScratchComp.premium, and serve the next chapter through BookRepository (a saved chapter of the same
-// book at index + 1) instead of BookRepository.instance.next.
+// PENDING (issue 11): the service tests, kept out of src/test/java until PlayerService compiles (it
+// waits for core.AppComponent / BaseApplication with the view models and UserRepositoryImpl, and for
+// app.setting.voices). To bring it in: drop the @Config(application=) line (MyApplication), set
+// membership through the real user repository, and serve the next chapter through BookRepository
+// (a saved chapter of the same book at index + 1).
 package playback
 
 import android.app.Notification
