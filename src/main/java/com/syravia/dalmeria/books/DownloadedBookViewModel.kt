@@ -54,7 +54,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
 
     open fun loadAll() {
         viewModelScope.launch(Dispatchers.IO + launchContext) {
-            val books = playerManager.database.chapterDao().getBooks()
+            val books = playerManager.database.bookDao().getBooks()
             emptyState.value = books.isEmpty()
             booksState.value = books
         }
