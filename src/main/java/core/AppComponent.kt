@@ -11,11 +11,7 @@ import app.home.HomeActivityComponent
 import app.home.SheetTexts
 import app.repository.UserRepositoryImpl
 import app.setting.SettingComponent
-import com.syravia.dalmeria.books.DownloadedBookViewModel
-import com.syravia.dalmeria.browser.BrowserViewModel
-import com.syravia.dalmeria.chapterlist.ChapterListViewModel
 import com.syravia.dalmeria.home.HomeViewModel
-import com.syravia.dalmeria.membership.MembershipViewModel
 import com.syravia.dalmeria.readmode.ChapterReaderViewModel
 import kotlinx.coroutines.Dispatchers
 
@@ -38,10 +34,6 @@ class AppComponent(context: Context) : W6.a_2.ActivityEntryPoint, HomeActivityCo
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
                 val viewModel: ViewModel = when (modelClass) {
                     HomeViewModel::class.java -> HomeViewModel(billingRepository, userRepository)
-                    MembershipViewModel::class.java -> MembershipViewModel(billingRepository, userRepository)
-                    BrowserViewModel::class.java -> BrowserViewModel(userRepository)
-                    DownloadedBookViewModel::class.java -> DownloadedBookViewModel(userRepository)
-                    ChapterListViewModel::class.java -> ChapterListViewModel(userRepository)
                     ChapterReaderViewModel::class.java -> ChapterReaderViewModel(userRepository)
                     else -> return delegate.create(modelClass, extras)
                 }

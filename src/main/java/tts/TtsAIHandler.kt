@@ -41,7 +41,7 @@ class TtsAIHandler(private val service: PlayerService) : TtsHandler {
     // The selected voice's model, filesDir/tts_voices/<fileName>; null when it is not downloaded.
     private fun loadEngine(): OnnxVoiceEngine? {
         val voiceId = CacheStore.getString("ai_selected_voice", "")
-        val voice = voices.find { it.id == voiceId } ?: return null
+        val voice = voices.find { it.voiceId == voiceId } ?: return null
         val model = File(service.filesDir, "tts_voices/${voice.fileName}")
         if (!model.exists()) return null
         engine?.let { if (it.modelFile == model) return it else it.release() }

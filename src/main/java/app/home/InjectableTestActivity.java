@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Same lazy-manager and holder lifecycle as InjectableActivity, built on BaseActivity with the

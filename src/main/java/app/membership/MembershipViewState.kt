@@ -1,6 +1,6 @@
 package app.membership
 
-import app.premium.PremiumState
+import app.domain.PremiumState
 import com.android.billingclient.api.ProductDetails
 
 /**

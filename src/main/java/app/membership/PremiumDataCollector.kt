@@ -1,6 +1,6 @@
 package app.membership
 
-import app.premium.PremiumState
+import app.domain.PremiumState
 import com.syravia.dalmeria.membership.MembershipViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

@@ -3,7 +3,7 @@ package app.membership
 import B.L_2
 import B.P_2
 import U.j
-import app.premium.PremiumState
+import app.domain.PremiumState
 
 internal class SheetRenderer(
     private val sheetState: PremiumState,

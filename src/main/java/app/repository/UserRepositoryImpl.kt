@@ -22,14 +22,14 @@ import app.domain.ServerTimeCache
 
 class UserRepositoryImpl(
   private val appDataStore: PreferencesHolder,
-  private val localCache: ServerTimeCache?,
-  private val context: Context,
+  val localCache: ServerTimeCache?,
+  val context: Context,
   private val dispatcher: CoroutineDispatcher
 ) : UserRepository {
 
     override fun observePremiumUser(): Flow<PremiumState> {
         val fallbackState = flow {
-            emit(PremiumState(false, 0L))
+            VipStatusFlowCoroutine(this@UserRepositoryImpl).invoke(this)
         }
         return appDataStore.dataStore.data
             .map { prefs -> prefs[appDataStore.premiumKey] == true }
@@ -41,7 +41,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun setPremiumUser(isPremium: Boolean) {
-        appDataStore.dataStore.edit(SetPremiumUserAction(appDataStore, isPremium))
+        appDataStore.dataStore.edit { SetPremiumUserAction(appDataStore, isPremium)(it) }
     }
 
     override suspend fun hasConsumedFreeTrial(): Boolean {

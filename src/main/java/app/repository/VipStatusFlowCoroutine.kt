@@ -1,6 +1,6 @@
 package app.repository
 
-import r6.PremiumState
+import app.domain.PremiumState
 import web.CacheStore
 import web.DeviceIdGenerator
 
@@ -54,7 +54,7 @@ class VipStatusFlowCoroutine(private val repository: UserRepositoryImpl) {
 
         // Failures while reading the server time or emitting the second state are ignored.
         runCatching {
-            val cachedTime = repository.localCache.getServerDate()
+            val cachedTime = repository.localCache?.getServerDate()
             val serverTime = if (cachedTime == null) {
                 System.currentTimeMillis()
             } else {

@@ -7,7 +7,7 @@ import Y5.b_2
  */
 data class AIVoiceModel(
     @b_2("id")
-    val id: String = "",
+    val voiceId: String = "",
     @b_2("languageCode")
     val languageCode: String = "",
     @b_2("displayName")

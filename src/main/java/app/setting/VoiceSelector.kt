@@ -22,7 +22,7 @@ internal class VoiceSelector(private val selection: Serializable, val onSelected
                 if (!isGoogle) {
                     (onSelected as (String) -> Unit)("ai")
                     val voiceId = CacheStore.cache.getString("ai_selected_voice", "") ?: ""
-                    val voice = VoiceSettingsScreen.voices.find { it.id == voiceId }
+                    val voice = VoiceSettingsScreen.voices.find { it.voiceId == voiceId }
                     // Only switch to an AI voice whose model file is already on disk
                     if (voice != null && File((context as Context).filesDir, "tts_voices/${voice.fileName}").exists()) {
                         val tc = PlaybackController

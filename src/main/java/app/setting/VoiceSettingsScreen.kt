@@ -136,7 +136,7 @@ fun VoiceSettingsContent(model: HomeViewModel = viewModel()) {
 
     }
 
-    val settings = model.settings.collectAsStateWithLifecycle()
+    val settings = model.premiumStateReadOnly.collectAsStateWithLifecycle()
 
     DisposableEffect(key1 = Unit) {
         onDispose { }

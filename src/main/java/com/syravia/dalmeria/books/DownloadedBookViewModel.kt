@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import model.Chapter
-import model.UserRepository
+import app.domain.UserRepository
 import app.base.PlaybackController
 import app.base.PlayerViewModel
 import app.repository.BookRepository

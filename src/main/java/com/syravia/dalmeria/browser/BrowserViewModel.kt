@@ -1,7 +1,7 @@
 package com.syravia.dalmeria.browser
 
 import com.syravia.dalmeria.books.DownloadedBookViewModel
-import model.UserRepository
+import app.domain.UserRepository
 
 /**
  * Adds nothing of its own and inherits all behaviour from DownloadedBookViewModel.

@@ -7,7 +7,7 @@ import app.data.db.Book
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.Chapter
-import model.UserRepository
+import app.domain.UserRepository
 import web.CacheStore
 
 /**

@@ -5,8 +5,8 @@ import app.base.PlaybackController
 import app.base.PlayerViewModel
 import app.billing.BillingRepository
 import model.Chapter
-import app.data.UserRepository
-import app.home.CheckFreeTrialStatusCoroutine
+import app.domain.UserRepository
+import app.home.checkFreeTrialStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     private val billingRepository: BillingRepository,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : PlayerViewModel() {
     private val premiumState = MutableStateFlow(false)
     /**
@@ -30,12 +30,12 @@ class HomeViewModel(
         // The activity also calls this in onStart, and each call starts another collector.
         loadUserPremiumData()
 
-        viewModelScope.launch(Dispatchers.IO, block = CheckFreeTrialStatusCoroutine(this, null))
+        viewModelScope.launch(Dispatchers.IO) { checkFreeTrialStatus(this@HomeViewModel) }
     }
 
     fun loadUserPremiumData() {
         viewModelScope.launch {
-            userRepository.getPremium()
+            userRepository.observePremiumUser()
                 .collect {
                     // Collection keeps running until viewModelScope is cancelled.
                     premiumState.value = it.isPremium

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.billing.BillingRepository
 import app.membership.MembershipViewState
-import app.user.UserRepository
+import app.domain.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

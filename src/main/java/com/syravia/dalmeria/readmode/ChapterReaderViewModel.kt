@@ -3,7 +3,7 @@ package com.syravia.dalmeria.readmode
 import app.base.PlayerViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import model.UserRepository
+import app.domain.UserRepository
 
 class ChapterReaderViewModel(private val userRepository: (
   UserRepository
