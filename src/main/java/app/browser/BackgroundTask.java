@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.base.ViewModelExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.database.Cursor;
 
@@ -28,17 +28,17 @@ public final class BackgroundTask implements Runnable {
         switch (this.taskId) {
             case 0:
                 BrowserActivity target = (BrowserActivity) this.target;
-                int code = BrowserActivity.staticCode;
+                int code = BrowserActivity.$stable;
                 C7.k_2.e(target, "this$0");
                 BrowserViewModel model = target.getViewModel();
-                String url = target.pageUrl;
+                String url = target.currentUrl;
                 String html = target.pageHtml;
                 C7.k_2.e(url, "url");
                 C7.k_2.e(html, "html");
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(model);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-                ViewModelExceptionHandler handler = model.exceptionHandler;
+                CoroutineExceptionHandler handler = model.getExceptionHandler();
                 handler.getClass();
                 // Starts PageHtmlJob with the activity's current URL and HTML on the view model's
                 // scope, passing its exception handler and mainDispatcher.

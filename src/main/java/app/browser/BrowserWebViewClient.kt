@@ -3,10 +3,10 @@ package app.browser
 import android.graphics.Bitmap
 import android.webkit.WebView
 import com.syravia.dalmeria.browser.BrowserActivity
-import com.syravia.dalmeria.browser.UrlUpdateLambda
+import com.syravia.dalmeria.browser.BrowserUrlUpdateLambda
 import web.NavigationClient
 
-class BrowserWebViewClient(onUrlChange: UrlUpdateLambda, val activity: BrowserActivity) : NavigationClient() {
+class BrowserWebViewClient(onUrlChange: BrowserUrlUpdateLambda, val activity: BrowserActivity) : NavigationClient() {
     val onUrlChange: (String) -> Unit = onUrlChange
 
     override fun onPageFinished(view: WebView, url: String) {

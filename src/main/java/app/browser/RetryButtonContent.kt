@@ -1,6 +1,6 @@
 package app.browser
 
-import app.setting.VoiceSettingsScreen
+import app.setting.voiceNames
 import com.syravia.dalmeria.browser.BrowserActivity
 import U.m0_2
 import B.W_2
@@ -21,7 +21,7 @@ class RetryButtonContent(
             val end = (p3 as Number).toInt()
             val browserActivity = activity as BrowserActivity
             BrowserActivity.setLoading(browserActivity, true)
-            browserActivity.downloader.download(start, end, url)
+            browserActivity.viewModel.selectChapter(start, end, url)
         } else {
             p1 as W_2
             val composer = p2 as U.j
@@ -30,7 +30,7 @@ class RetryButtonContent(
             if ((changed and 0x51) == 16 && composer.A()) {
                 composer.e()
             } else {
-                val items: List<String> = VoiceSettingsScreen.items
+                val items: List<String> = voiceNames
                 // Which label is shown depends on the boolean held in the state passed as
                 // activity.
                 j4_2.b(

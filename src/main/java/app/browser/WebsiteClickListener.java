@@ -4,15 +4,13 @@ import android.view.View;
 
 import app.parser.SiteRule;
 
-import com.syravia.dalmeria.browser.BrowserSearchLambda;
-
 import kotlin.jvm.functions.Function1;
 
 public final class WebsiteClickListener implements View.OnClickListener {
     public final Function1 onWebsiteSelected;
     public final SiteRule parser;
 
-    public WebsiteClickListener(BrowserSearchLambda onWebsiteSelected, SiteRule parser) {
+    public WebsiteClickListener(Function1 onWebsiteSelected, SiteRule parser) {
         this.onWebsiteSelected = onWebsiteSelected;
         this.parser = parser;
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import model.Chapter
+import app.data.db.Book
 import app.domain.UserRepository
 import app.base.PlaybackController
 import app.base.PlayerViewModel
@@ -30,7 +31,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
     val loadFlow =
         MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    val booksState = mutableStateOf(listOf<Chapter>())
+    val booksState = mutableStateOf(listOf<Book>())
     val emptyState = mutableStateOf(false)
 
     private suspend fun loadChapter(
@@ -53,7 +54,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
     }
 
     open fun loadAll() {
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val books = playerManager.database.bookDao().getBooks()
             emptyState.value = books.isEmpty()
             booksState.value = books
@@ -62,7 +63,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
 
     fun loadAndPlay(chapter: Chapter) {
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val loadedChapter = playerManager.fetchPageByUrl(chapter.url)
             PlaybackController.play(loadedChapter)
             loadingState.value = false
@@ -76,7 +77,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         chapterIndex = chapter
         pageIndex = page
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val firstChapter = playerManager.fetchPageByUrl(url)
             chapterState.value = firstChapter
             loadingState.value = false
@@ -84,7 +85,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
     }
 
     fun onBookTitleSet(title: String) {
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Throws if the current chapter state is not a Chapter.
             val chapter = chapterState.value as Chapter
             chapter.chapter = title

@@ -81,7 +81,7 @@ import model.JsonUtil.gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.repository.BookRepository
-import app.setting.VoiceSettingsScreen
+import app.setting.voices
 import app.theme.AppTheme
 import app.theme.PanelColor
 import app.theme.AppColors
@@ -90,27 +90,36 @@ import app.base.NoTtsEvent
 import app.base.PlaybackState
 import app.base.PlaybackController
 import app.base.SetVoice
-import tts.bindPlayback
-import ui.BaseActivity
+import app.base.setupBaseViewModel
+import app.browser.BaseBrowserActivity
 import ui.BrowserMenu
 import app.browser.BrowserWebViewClient
+import app.browser.BrowserAction
+import app.browser.ReloadAction
 import ui.createSiteListView
 import util.dpToPx
-import voice.downloadVoice
-import web.createReadHandler
-import web.fetchPageTitle
+import app.ui.TtsModelManager
+import app.dialog.DialogHelper
 
-class BrowserActivity : BaseActivity() {
+class BrowserActivity : BaseBrowserActivity() {
 
     var webView: WebView? = null
     val viewModel: BrowserViewModel by viewModels()
     private val homeState = mutableStateOf(true)
-    var currentUrl = ""
-    private val urlState = mutableStateOf("")
-    var pendingUrl = ""
+    @JvmField var currentUrl = ""
+    val urlState = mutableStateOf("")
+    @JvmField var pageHtml = ""
     private val loadingState = mutableStateOf(false)
 
-    override val isBrowserScreen: Boolean = true
+    override fun shouldShowLoading(): Boolean = true
+
+    companion object {
+        /** Shows or hides the spinner over the page: from the page's start to its end, and during a download. */
+        @JvmStatic
+        fun setLoading(activity: BrowserActivity, loading: Boolean) {
+            activity.loadingState.value = loading
+        }
+    }
 
     val isHome: Boolean get() = homeState.value
 
@@ -138,7 +147,7 @@ class BrowserActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindPlayback(this, viewModel)
+        setupBaseViewModel(viewModel)
         EventBus.getDefault().register(this)
         setContent {
             AppTheme(darkTheme = false, dynamicColor = false) {
@@ -152,7 +161,7 @@ class BrowserActivity : BaseActivity() {
                         if (isHome) {
                             HomeScreen()
                         } else {
-                            BrowserScreen(onUrlChanged = { setCurrentUrl(it) })
+                            BrowserScreen(onUrlChanged = BrowserUrlUpdateLambda(this@BrowserActivity))
                         }
                         LoadingIndicator(Modifier.align(Alignment.Center), isLoading = { loadingState.value })
                     }
@@ -186,20 +195,20 @@ class BrowserActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.start()
+        viewModel.loadCurrentChapter()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.readRequests.collectLatest { start ->
+                    viewModel.chapterFlow.collectLatest { start ->
                         loadingState.value = false
-                        val handler = createReadHandler(this@BrowserActivity, start)
-                        viewModel.progressEvents.collectLatest { handler(it) }
+                        val handler = DialogHelper.showProgressDialog(this@BrowserActivity, start)
+                        viewModel.pageFlow.collectLatest { handler(it) }
                     }
                 }
                 launch {
-                    viewModel.pageLoadedEvents.collectLatest {
+                    viewModel.loadFlow.collectLatest {
                         loadingState.value = false
-                        fetchPageTitle(this@BrowserActivity) { title -> viewModel.onTitleLoaded(title) }
+                        DialogHelper.showActionSheet(this@BrowserActivity) { title -> viewModel.onBookTitleSet(title) }
                     }
                 }
             }
@@ -219,7 +228,7 @@ class BrowserActivity : BaseActivity() {
     @Subscribe
     fun showNoTTSDialog(noTTS: NoTtsEvent) {
         val savedVoice = CacheStore.cache.getString("ai_selected_voice", "") ?: ""
-        val selectedVoice = VoiceSettingsScreen.voices.firstOrNull { it.displayName == savedVoice }
+        val selectedVoice = voices.firstOrNull { it.displayName == savedVoice }
         val voiceDir = File(filesDir, "tts_voices")
         // If the selected voice is already available, just apply it and resume
         if (selectedVoice != null && File(voiceDir, selectedVoice.fileName).exists()) {
@@ -227,7 +236,7 @@ class BrowserActivity : BaseActivity() {
             PlaybackController.resume()
             return
         }
-        val defaultVoice = VoiceSettingsScreen.voices.firstOrNull { it.displayName == "chieuthanh" } ?: return
+        val defaultVoice = voices.firstOrNull { it.displayName == "chieuthanh" } ?: return
         AlertDialog.Builder(this)
             .setTitle("T\u1ea3i gi\u1ecdng AI")
             .setMessage(
@@ -241,7 +250,7 @@ class BrowserActivity : BaseActivity() {
                     show()
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val success = downloadVoice(this@BrowserActivity, defaultVoice)
+                    val success = TtsModelManager.downloadVoice(this@BrowserActivity, defaultVoice)
                     withContext(Dispatchers.Main) {
                         progress.dismiss()
                         if (success) {
@@ -292,7 +301,7 @@ class BrowserActivity : BaseActivity() {
     }
 
     @Composable
-    fun BrowserScreen(onUrlChanged: (String) -> Unit) {
+    fun BrowserScreen(onUrlChanged: BrowserUrlUpdateLambda) {
         window.navigationBarColor = -14144463
         if (webView == null) {
             val view = WebView(this)
@@ -308,7 +317,7 @@ class BrowserActivity : BaseActivity() {
             settings.blockNetworkImage = false
             view.addJavascriptInterface(HtmlBridge { }, "INTERFACE")
             view.webViewClient = NavigationClient()
-            view.addJavascriptInterface(HtmlBridge { viewModel.onPageContent(it) }, "INTERFACE")
+            view.addJavascriptInterface(HtmlBridge { pageHtml = it }, "INTERFACE")
             view.loadUrl(currentUrl)
             webView = view
             view.webViewClient = BrowserWebViewClient(onUrlChanged, this)
@@ -326,12 +335,12 @@ class BrowserActivity : BaseActivity() {
                     .padding(top = 10.dp)
             ) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-                    ActionButton("T\u1ea3i ch\u01b0\u01a1ng n\u00e0y", onClick = { viewModel.downloadChapter() })
+                    ActionButton("T\u1ea3i ch\u01b0\u01a1ng n\u00e0y", onClick = ReloadAction(this@BrowserActivity, 0))
                     Spacer(modifier = Modifier.width(10.dp))
-                    ActionButton("Nghe ch\u01b0\u01a1ng n\u00e0y", onClick = { viewModel.listenChapter() })
+                    ActionButton("Nghe ch\u01b0\u01a1ng n\u00e0y", onClick = { BrowserAction(0, this@BrowserActivity)() })
                 }
-                val chapter by viewModel.currentChapter.collectAsState()
-                val playState by viewModel.playState.collectAsState(initial = PlaybackState.STOP)
+                val chapter by viewModel.chapterState.collectAsState()
+                val playState by viewModel.playerState.collectAsState(initial = PlaybackState.STOP)
                 // The player only shows while a chapter with content is playing
                 val paragraphs = chapter.contentList
                 if (paragraphs != null && !paragraphs.isEmpty() && playState == PlaybackState.PLAY) {
@@ -366,7 +375,7 @@ class BrowserActivity : BaseActivity() {
                 onValueChange = onValueChange,
                 modifier = Modifier.height(55.dp).weight(1f),
                 textStyle = LocalTextStyle.current.copy(fontSize = 14.sp),
-                placeholder = { Icon(Icons.Filled.Search, contentDescription = null) },
+                placeholder = { Text("Nh\u1eadp t\u00ean truy\u1ec7n", fontSize = 14.sp) },
                 trailingIcon = {
                     if (url().isNotEmpty()) {
                         IconButton(onClick = { onValueChange("") }) {

@@ -8,7 +8,7 @@ class BrowserUrlUpdateLambda(
     override fun invoke(url: String) {
         // about:blank is shown as an empty field instead of its URL.
         val s1 = if (url == "about:blank") "" else url
-        activity.setUrlText(s1)
-        activity.currentUrl = activity.urlText.value
+        activity.setCurrentUrl(s1)
+        activity.currentUrl = activity.urlState.value
     }
 }
