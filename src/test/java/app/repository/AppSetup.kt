@@ -11,7 +11,7 @@ import web.CacheStore
 import web.WebViewHolder
 
 /**
- * What MyApplication.onCreate sets up (it can't start in tests yet): the "cache" preferences, the
+ * What MyApplication.onCreate sets up, done again so that each test starts from its own data: the "cache" preferences, the
  * database, BookRepository.instance at parser level 3180 and WebViewHolder.context. Rules given as
  * parserData are stored under PARSER_DATA first, as the rules update stores them.
  */

@@ -1,8 +1,3 @@
-// PENDING (issue 11): the service tests, kept out of src/test/java until PlayerService compiles (it
-// waits for core.AppComponent / BaseApplication with the view models and UserRepositoryImpl, and for
-// app.setting.voices). To bring it in: drop the @Config(application=) line (MyApplication), set
-// membership through the real user repository, and serve the next chapter through BookRepository
-// (a saved chapter of the same book at index + 1).
 package playback
 
 import android.app.Notification
@@ -18,14 +13,14 @@ import app.base.SetCommaConfig
 import app.base.SetProgress
 import app.chapter.ui.CountdownCache
 import app.chapter.ui.ForceStopEvent
-import app.domain.PremiumState
 import app.repository.BookRepository
 import app.setting.AIVoiceModel
 import app.setting.voices
 import base.SleepTimer
 import com.syravia.dalmeria.services.PlayerService
-import core.ScratchApp
-import core.ScratchComp
+import core.BaseApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import model.Chapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
@@ -52,7 +46,6 @@ import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScratchApp::class)
 class PlayerServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ServiceController<PlayerService>? = null
@@ -66,7 +59,7 @@ class PlayerServiceTest {
         CacheStore.cache = app.getSharedPreferences("cache", 0)
         PlaybackController.context = app
         PlayerService.playState = PlaybackState.STOP
-        ScratchComp.premium.value = PremiumState(true, 0L)
+        member(true)
         // The Google engine is installed, with one Vietnamese voice.
         val info = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.tts"; name = "Tts" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), info)
@@ -107,12 +100,20 @@ class PlayerServiceTest {
         }
     }
 
+    // Membership as the app stores it: the premium flag of the user repository.
+    private fun member(premium: Boolean) = runBlocking {
+        (app as BaseApplication).h().userRepository.setPremiumUser(premium)
+    }
+
+    // The next chapter is served as a saved chapter of the same book.
+    private fun saveNext(chapter: Chapter) = runBlocking(Dispatchers.IO) { BookRepository.instance.saveChapter(chapter) }
+
     private fun tts() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
 
     @Test
     fun playSpeaksParagraphsInOrderThenTheNextChapter() {
         val next = chapter("https://truyen.test/c2", 2, "Chương hai.")
-        BookRepository.instance.next = next
+        saveNext(next)
         val service = play(chapter("https://truyen.test/c1", 1, "Một.", "Hai.", "Ba."))
 
         assertNotNull(shadowOf(service).lastForegroundNotification)
@@ -127,7 +128,7 @@ class PlayerServiceTest {
 
     @Test
     fun stopAndNotificationActions() {
-        BookRepository.instance.next = chapter("https://truyen.test/c9", 9, "Chín.")
+        saveNext(chapter("https://truyen.test/c9", 9, "Chín."))
         val service = play(chapter("https://truyen.test/c8", 8, "Tám."))
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(listOf("Chương trước", "Tạm dừng", "Chương sau", "Đóng"), notification.actions.map { it.title.toString() })
@@ -173,7 +174,7 @@ class PlayerServiceTest {
     @Test
     fun commaBreakReloadsTheChapter() {
         val service = play(chapter("https://truyen.test/c5", 5, "Năm, sáu."))
-        BookRepository.instance.next = chapter("https://truyen.test/c5", 5, "Năm,", "sáu.")
+        saveNext(chapter("https://truyen.test/c5", 5, "Năm,", "sáu."))
         EventBus.getDefault().post(SetCommaConfig(true))
         idle()
         controller!!.withIntent(shadowOf(app).nextStartedService).startCommand(0, 6)
@@ -199,7 +200,7 @@ class PlayerServiceTest {
             assertEquals(3, CacheStore.cache.getInt("countdown_seconds", 600))
 
             // A non-member's ticks while playing; at 0 the service stops and the dialog is asked for.
-            ScratchComp.premium.value = PremiumState(false, 0L)
+            member(false)
             idle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(1, CacheStore.cache.getInt("countdown_seconds", 600))
@@ -220,7 +221,7 @@ class PlayerServiceTest {
     fun aiVoicePlaysTheModelOutputThroughMediaPlayer() {
         File(app.filesDir, "tts_voices").mkdirs()
         File(app.filesDir, "tts_voices/ngoc.onnx").writeText("model")
-        voices.add(AIVoiceModel(id = "ngoc", fileName = "ngoc.onnx"))
+        voices.add(AIVoiceModel(voiceId = "ngoc", fileName = "ngoc.onnx"))
         CacheStore.putValue("ai", "voice_type")
         CacheStore.putValue("ngoc", "ai_selected_voice")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
