@@ -1,7 +1,7 @@
 package app.compat
 
-import pointer.InputEvent
-import pointer.InputPass
+import androidx.compose.ui.input.pointer.PointerEvent as InputEvent
+import androidx.compose.ui.input.pointer.PointerEventPass as InputPass
 
 interface PlaybackEventListener : Node {
 

@@ -1,6 +1,6 @@
 package app.compat
 
-import semantics.PropertySet
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertySet
 
 interface ViewStateListener : Node {
 

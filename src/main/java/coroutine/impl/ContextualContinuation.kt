@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation bound to the given context that just passes the result through.
-class ContextualContinuation(completion: Continuation<Any?>?, context: CoroutineContext) : ContinuationImpl(completion, context) {
+internal class ContextualContinuation(completion: Continuation<Any?>?, context: CoroutineContext) : ContinuationImpl(completion, context) {
 
     override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
 }

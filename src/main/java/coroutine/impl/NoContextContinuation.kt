@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Continuation without its own context that just passes the result through.
-class NoContextContinuation(completion: Continuation<Any?>?) : RestrictedContinuationImpl(completion) {
+internal class NoContextContinuation(completion: Continuation<Any?>?) : RestrictedContinuationImpl(completion) {
     override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
 }

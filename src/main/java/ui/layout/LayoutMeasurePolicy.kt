@@ -1,6 +1,6 @@
 package ui.layout
 
-interface LayoutMeasurePolicy : g0.h_2.b_2 {
+interface LayoutMeasurePolicy : androidx.compose.ui.Modifier.Element {
 
     /**
      * Constraints arrive as a packed Long.

@@ -1,20 +1,23 @@
 package ui.shape
 
-import b1.b_2
-import b1.e_2
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 class AbsoluteCornerSize(val size: Float) : CornerSize {
-    override fun toPx(shapeSize: Long, density: b_2): Float {
+    override fun toPx(shapeSize: Size, density: Density): Float {
         // shapeSize is ignored, so this corner stays the same whatever size the shape has.
-        return density.Y(size)
+        return with(density) { size.dp.toPx() }
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AbsoluteCornerSize) return false
 
-        // Equality goes through e_2.b rather than plain float ==.
-        if (!e_2.b(this.size, other.size)) return false
+        // Equality goes through Dp rather than plain float ==.
+        if (Dp(this.size) != Dp(other.size)) return false
 
         return true
     }

@@ -1,7 +1,8 @@
 package ui.shape
 
-import b1.b_2
-import m0.f_2
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 class PercentCornerSize(val percent: Float) : CornerSize {
 
@@ -12,8 +13,8 @@ class PercentCornerSize(val percent: Float) : CornerSize {
         }
     }
 
-    override fun toPx(shapeSize: Long, density: b_2): Float {
-        val minimumDimension = f_2.c(shapeSize)
+    override fun toPx(shapeSize: Size, density: Density): Float {
+        val minimumDimension = shapeSize.minDimension
         // The radius scales with the shape: 50 percent of a minimum dimension of 200 gives 100.
         return percent / 100f * minimumDimension
     }

@@ -1,8 +1,8 @@
 package app.compat.api
 
 import android.view.inputmethod.CursorAnchorInfo
-import app.compat.core.ViewportState
-import app.compat.graphics.ViewportBounds
+import androidx.compose.ui.geometry.Rect as ViewportState
+import androidx.compose.ui.graphics.toAndroidRectF
 
 /**
  * Sets the given bounds as both editor and handwriting bounds of a CursorAnchorInfo.
@@ -14,9 +14,9 @@ internal object EditorBoundsInfoUtil {
     ): CursorAnchorInfo.Builder {
         // Editor and handwriting bounds are both converted from the same viewport bounds, so the
         // two rects always match.
-        val editorBoundsInfo = EditorBoundsInfoCompat.newEditorBoundsBuilder()
-            .setEditorBounds(ViewportBounds.toRect(bounds))
-            .setHandwritingBounds(ViewportBounds.toRect(bounds))
+        val editorBoundsInfo = EditorBoundsCompat.newEditorBoundsBuilder()
+            .setEditorBounds(bounds.toAndroidRectF())
+            .setHandwritingBounds(bounds.toAndroidRectF())
             .build()
         return builder.setEditorBoundsInfo(editorBoundsInfo)
     }

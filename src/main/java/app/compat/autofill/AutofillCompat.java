@@ -4,14 +4,15 @@ import android.os.Build;
 import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.core.view.autofill.AutofillIdCompat;
 
 public final class AutofillCompat {
    /**
-    * Returns null below API 26. Otherwise the view's AutofillId is stored as the TaskDelegate's
-    * delegate, which AutofillIdProvider reads back.
+    * Returns null below API 26. Otherwise the view's AutofillId is wrapped in an AutofillIdCompat,
+    * which AutofillIdProvider reads back.
     */
-   public static TaskDelegate toAutofillHandle(View view) {
-      return Build.VERSION.SDK_INT >= 26 ? new TaskDelegate(AutofillCompat.AutofillIdApi.getAutofillId(view)) : null;
+   public static AutofillIdCompat toAutofillHandle(View view) {
+      return Build.VERSION.SDK_INT >= 26 ? AutofillIdCompat.toAutofillIdCompat(AutofillCompat.AutofillIdApi.getAutofillId(view)) : null;
    }
 
    public static final class AutofillIdApi {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.core.view.autofill.AutofillIdCompat;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,11 +30,11 @@ public final class AutofillIdProvider {
    public final AutofillId newAutofillId(long virtualId) {
       if (Build.VERSION.SDK_INT >= 29) {
          ContentCaptureSession session = (ContentCaptureSession)this.session;
-         TaskDelegate handle = AutofillCompat.toAutofillHandle(this.view);
+         AutofillIdCompat handle = AutofillCompat.toAutofillHandle(this.view);
          // On API 29 and above toAutofillHandle always returns a handle, so this check fails only
          // if the handle itself is null.
          Objects.requireNonNull(handle);
-         return SessionApi.newAutofillId(session, (AutofillId)handle.delegate, virtualId);
+         return SessionApi.newAutofillId(session, handle.toAutofillId(), virtualId);
       } else {
          return null;
       }

@@ -47,10 +47,10 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                     )
                 }
                 horizontalSpace = a.getDimensionPixelOffset(
-                    R.styleable.AutoLineBreakLayout_android_horizontalSpace, 0
+                    R.styleable.AutoLineBreakLayout_android_horizontalSpacing, 0
                 )
                 verticalSpace = a.getDimensionPixelOffset(
-                    R.styleable.AutoLineBreakLayout_android_verticalSpace, 0
+                    R.styleable.AutoLineBreakLayout_android_verticalSpacing, 0
                 )
 
             } finally {

@@ -1,0 +1,4 @@
+// Readable-name stand-in for the ripple's invalidate callback (Compose RippleHostView.onInvalidateRipple, a () -> Unit).
+package app.graphics
+
+typealias RippleListener = () -> Unit
