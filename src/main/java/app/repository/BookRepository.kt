@@ -21,6 +21,8 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -357,6 +359,26 @@ class BookRepository(
 
         database.bookDao().insert(book)
 
+    }
+
+    /**
+     * Downloads the chapters that follow [first] into its book, up to [count] chapters in all,
+     * numbered on from [startNumber]. Emits each chapter's position (2 to [count]) once it is saved,
+     * then -1; a chapter with no next one ends the book early.
+     */
+    fun downloadAllChapters(first: Chapter, startNumber: Int, count: Int): Flow<Int> = flow {
+        var chapter = first
+        for (position in 2..count) {
+            if (chapter.nextChapter.isNullOrEmpty() && findParser(chapter.url)?.hasNextButton() != true) break
+            val next = fetchNextChapter(chapter)
+            next.bookHash = first.bookHash
+            next.chapter = first.chapter
+            next.index = startNumber + position - 1
+            saveChapter(next)
+            emit(position)
+            chapter = next
+        }
+        emit(-1)
     }
 
     fun saveChapter(chapter: Chapter) {

@@ -2,7 +2,6 @@ package app.download.ui
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.chapter.ui.AddExtraTimeCoroutine
 import app.chapter.ui.CountdownCache
 import app.util.ChapterKeys
 import com.syravia.dalmeria.books.DownloadedBookViewModel
@@ -44,7 +43,7 @@ class ChapterCountCollector(val viewModel: DownloadedBookViewModel) :
                 CountdownCache.countdownState.intValue = CountdownCache.countdownSeconds
                 // Launched in viewModelScope, so this collector does not wait for the coroutine to
                 // finish.
-                scope.launch(block = AddExtraTimeCoroutine(2, null))
+                scope.launch { CountdownCache.fetchTimeStatus(null, true) }
             }
         }
     }

@@ -14,7 +14,7 @@ class DownloadErrorHandler(
     override suspend fun invoke(collector: FlowCollector<Int>, error: Throwable) {
         // The error is posted before -1 is emitted. The collector parameter is unused, and -1 goes
         // to pageFlow instead.
-        viewModel.errorChannel.post(error)
+        viewModel.errorChannel.emit(error)
         viewModel.pageFlow.emit(-1)
     }
 }

@@ -47,14 +47,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.syravia.dalmeria.R
-import com.syravia.dalmeria.chapterlist.ChapterListActivity
-import app.base.setupBaseViewModel
+//import com.syravia.dalmeria.chapterlist.ChapterListActivity
+//import app.base.setupBaseViewModel
 import components.PrimaryButton
 import app.data.db.Book
 import app.data.db.DatabaseRestore
 import app.dialog.CallbackClickListener
-import dialog.ComposeFactory
-import app.base.LoadingBaseActivity
+//import app.dialog.DialogHelper
+import base.BaseActivity
 import app.theme.AppTheme
 import app.theme.AppColors
 import app.theme.TextColor
@@ -67,13 +67,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class DownLoadedBookActivity : LoadingBaseActivity() {
+class DownLoadedBookActivity : BaseActivity() {
 
     private val viewModel by viewModels<DownloadedBookViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupBaseViewModel(viewModel)
+//        setupBaseViewModel(viewModel)
 
         setContent {
             AppTheme(false, false) {
@@ -86,25 +86,25 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each collector gets its own coroutine because collectLatest suspends until
                 // cancelled, and a second collector placed after it would never run.
-                launch {
-                    // Each new count opens a progress handler that is fed by the chapter flow
-                    viewModel.loadFlow.collectLatest { count ->
-                        val updateProgress = ComposeFactory.create(this@DownLoadedBookActivity, count)
-                        // Nested collectLatest means a new count from loadFlow cancels this inner
-                        // collection, so only the newest progress handler receives chapter
-                        // updates.
-                        viewModel.chapterFlow.collectLatest { progress ->
-                            updateProgress(progress)
-                        }
-                    }
-                }
-                launch {
-                    viewModel.titleRequestFlow.collectLatest {
-                        ComposeFactory.showTitleInput(this@DownLoadedBookActivity) { title ->
-                            viewModel.downloadBook(title)
-                        }
-                    }
-                }
+//                launch {
+//                    // Each new count opens a progress handler that is fed by the chapter flow
+//                    viewModel.chapterFlow.collectLatest { count ->
+//                        val updateProgress = DialogHelper.showProgressDialog(this@DownLoadedBookActivity, count)
+//                        // Nested collectLatest means a new count from loadFlow cancels this inner
+//                        // collection, so only the newest progress handler receives chapter
+//                        // updates.
+//                        viewModel.pageFlow.collectLatest { progress ->
+//                            updateProgress(progress)
+//                        }
+//                    }
+//                }
+//                launch {
+//                    viewModel.loadFlow.collectLatest {
+//                        DialogHelper.showActionSheet(this@DownLoadedBookActivity) { title ->
+//                            viewModel.onBookTitleSet(title)
+//                        }
+//                    }
+//                }
             }
         }
         // Loading starts after the collectors are launched.
@@ -151,14 +151,10 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
                 // hideLoading and the dialog touch the UI, so this part leaves the IO dispatcher
                 // for the main thread.
                 withContext(Dispatchers.Main.immediate) {
-                    hideLoading()
+                    dismissLoading()
                     val builder = AlertDialog.Builder(this@DownLoadedBookActivity)
                     builder.setMessage("Ứng dụng cần khởi động lại để đồng bộ lại dữ liệu")
-                    builder.setPositiveButton("Đã Hiểu", CallbackClickListener {
-                        // Ending the process makes the app start fresh, so nothing held in memory
-                        // from before the restore is used again.
-                        Process.killProcess(Process.myPid())
-                    })
+                    builder.setPositiveButton("Đã Hiểu", CallbackClickListener())
                     // Not cancelable, so the only way to close this dialog is the button that ends
                     // the process.
                     builder.setCancelable(false)
@@ -169,6 +165,15 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
         }
     }
 
+    object ProcessKiller : B7.a_2 {
+        override fun b(): Any? {
+            // Ending the process makes the app start fresh, so nothing held in memory
+            // from before the restore is used again.
+            Process.killProcess(Process.myPid())
+            return Unit
+        }
+    }
+
     @Composable
     fun DrawBookItem(book: Book) {
         Box(
@@ -176,14 +181,14 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
                 .fillMaxWidth()
                 .clickable {
-                    val intent = Intent(this, ChapterListActivity::class.java)
-                    intent.putExtra("book", book)
-                    startActivity(intent)
+//                    val intent = Intent(this, ChapterListActivity::class.java)
+//                    intent.putExtra("book", book)
+//                    startActivity(intent)
                 }
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = book.title,
+                    text = book.bookTitle,
                     modifier = Modifier.weight(1f),
                     color = TextColor,
                     fontSize = 14.sp,
@@ -192,7 +197,7 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
                 // closes the dialog.
                 IconButton(onClick = {
                     val dialogBuider = AlertDialog.Builder(this@DownLoadedBookActivity)
-                    dialogBuider.setMessage("Bạn có chắc muốn xóa truyện \"${book.title}\"?")
+                    dialogBuider.setMessage("Bạn có chắc muốn xóa truyện \"${book.bookTitle}\"?")
                     dialogBuider.setNegativeButton("Không") { dialog, which -> }
                     dialogBuider.setPositiveButton("Có") { dialog, which ->
                         viewModel.deleteBook(book)
@@ -235,12 +240,12 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
     fun DrawScaffold() {
         // When this flag is true, the empty state is shown and the floating button is hidden,
         // since the empty state has its own download button.
-        val flagState = viewModel.pageFlow
+        val flagState = viewModel.emptyState
         Scaffold(
             topBar = { TopAppBar(title = { Text("Sách đã tải") }) },
             floatingActionButton = {
                 if (!flagState.value) {
-                    FloatingActionButton(onClick = { viewModel.onDownloadClick() }) {
+                    FloatingActionButton(onClick = { /* DownloadButtonAction(this@DownLoadedBookActivity)() */ }) {
                         Icon(imageVector = Icons.Default.Add, contentDescription = null)
                     }
                 }
@@ -279,7 +284,7 @@ class DownLoadedBookActivity : LoadingBaseActivity() {
             Spacer(modifier = Modifier.height(30.dp))
             PrimaryButton(
                 text = "TẢI TRUYỆN",
-                onClick = { viewModel.onDownloadClick() }
+                onClick = { /* DownloadButtonAction(this@DownLoadedBookActivity)() */ }
             )
         }
     }

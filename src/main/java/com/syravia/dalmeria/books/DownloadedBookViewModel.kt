@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import model.Chapter
+import app.data.db.Book
+import app.download.ui.ChapterCountCollector
+import app.download.ui.DeleteBookCoroutine
+import app.download.ui.DownloadErrorHandler
 import app.domain.UserRepository
 import app.base.PlaybackController
 import app.base.PlayerViewModel
@@ -28,12 +32,12 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val loadFlow =
-        MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    val booksState = mutableStateOf(listOf<Chapter>())
+    val booksState = mutableStateOf(listOf<Book>())
     val emptyState = mutableStateOf(false)
 
-    private suspend fun loadChapter(
+    internal suspend fun loadChapter(
         chapter: Chapter,
         pageCount: Int
     ) {
@@ -44,16 +48,13 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         // Captures the index now, so later selections cannot change this download.
         val index = chapterIndex
         repository.downloadAllChapters(chapter, pageCount, index)
-            .catch {
-                loadingState.value = false
-            }.collect {
-                loadFlow.emit(it)
-            }
+            .catch(DownloadErrorHandler(this))
+            .collect(ChapterCountCollector(this))
         loadAll()
     }
 
     open fun loadAll() {
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val books = playerManager.database.bookDao().getBooks()
             emptyState.value = books.isEmpty()
             booksState.value = books
@@ -62,7 +63,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
 
     fun loadAndPlay(chapter: Chapter) {
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val loadedChapter = playerManager.fetchPageByUrl(chapter.url)
             PlaybackController.play(loadedChapter)
             loadingState.value = false
@@ -76,15 +77,11 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         chapterIndex = chapter
         pageIndex = page
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
-            val firstChapter = playerManager.fetchPageByUrl(url)
-            chapterState.value = firstChapter
-            loadingState.value = false
-        }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = LoadFirstChapterCoroutine(this, url, page))
     }
 
     fun onBookTitleSet(title: String) {
-        viewModelScope.launch(Dispatchers.IO + launchContext) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Throws if the current chapter state is not a Chapter.
             val chapter = chapterState.value as Chapter
             chapter.chapter = title
@@ -94,5 +91,9 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
             playerManager.cacheBookTitle(title)
             loadChapter(chapter, pageIndex)
         }
+    }
+
+    fun deleteBook(book: Book) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = DeleteBookCoroutine(this, book))
     }
 }

@@ -10,14 +10,14 @@ class LoadFirstChapterCoroutine(
     @JvmField val sortOrder: Int
 ) : suspend (F_2) -> Unit {
     override suspend fun invoke(scope: F_2) {
-        val chapter: Chapter = model.bookRepository.fetchPageByUrl(bookKey)
-        model.loadingState.l(null, false)
+        val chapter: Chapter = model.playerManager.fetchPageByUrl(bookKey)
+        model.loadingState.value = false
         val title: String? = chapter.chapter
         val hash: Int
         // A missing or empty title skips saving and only emits Unit to loadFlow. The chapter still
         // becomes current at the end.
         if (title == null || title.length == 0) {
-            model.loadFlow.h(Unit)
+            model.loadFlow.tryEmit(Unit)
         } else {
             val name: String? = chapter.chapter
             // Id derived from the trimmed, lower-cased title
@@ -26,7 +26,7 @@ class LoadFirstChapterCoroutine(
             // " Abc " and "abc" both hash "abc".
             chapter.bookHash = hash
             chapter.index = sortOrder
-            model.bookRepository.saveChapter(chapter)
+            model.playerManager.saveChapter(chapter)
             var str: String? = chapter.chapter
             if (str == null) {
                 val sb: StringBuilder = StringBuilder()
@@ -34,9 +34,9 @@ class LoadFirstChapterCoroutine(
                 sb.append(System.currentTimeMillis())
                 str = sb.toString()
             }
-            model.bookRepository.cacheBookTitle(str)
-            DownloadedBookViewModel.cacheChapter(model, chapter, sortOrder)
+            model.playerManager.cacheBookTitle(str)
+            model.loadChapter(chapter, sortOrder)
         }
-        model.currentChapter.value = chapter
+        model.chapterState.value = chapter
     }
 }
