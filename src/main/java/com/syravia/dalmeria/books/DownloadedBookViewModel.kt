@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import model.Chapter
 import app.data.db.Book
+import app.download.ui.ChapterCountCollector
+import app.download.ui.DeleteBookCoroutine
+import app.download.ui.DownloadErrorHandler
 import app.domain.UserRepository
 import app.base.PlaybackController
 import app.base.PlayerViewModel
@@ -29,12 +32,12 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val loadFlow =
-        MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val booksState = mutableStateOf(listOf<Book>())
     val emptyState = mutableStateOf(false)
 
-    private suspend fun loadChapter(
+    internal suspend fun loadChapter(
         chapter: Chapter,
         pageCount: Int
     ) {
@@ -45,11 +48,8 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         // Captures the index now, so later selections cannot change this download.
         val index = chapterIndex
         repository.downloadAllChapters(chapter, pageCount, index)
-            .catch {
-                loadingState.value = false
-            }.collect {
-                loadFlow.emit(it)
-            }
+            .catch(DownloadErrorHandler(this))
+            .collect(ChapterCountCollector(this))
         loadAll()
     }
 
@@ -77,11 +77,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         chapterIndex = chapter
         pageIndex = page
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val firstChapter = playerManager.fetchPageByUrl(url)
-            chapterState.value = firstChapter
-            loadingState.value = false
-        }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = LoadFirstChapterCoroutine(this, url, page))
     }
 
     fun onBookTitleSet(title: String) {
@@ -95,5 +91,9 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
             playerManager.cacheBookTitle(title)
             loadChapter(chapter, pageIndex)
         }
+    }
+
+    fun deleteBook(book: Book) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = DeleteBookCoroutine(this, book))
     }
 }
