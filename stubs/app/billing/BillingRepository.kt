@@ -1,5 +1,5 @@
-// Stand-in for the app's Play Billing repository: Play Billing cannot run here, so it answers unpaid (no products, no
-// purchase) unless a test sets a product list or a purchase.
+// Stand-in for the app's Play Billing repository: Play Billing cannot run here, so it serves a fixed catalogue of plans
+// and answers unpaid (no purchase) unless a test sets a product list or a purchase.
 package app.billing
 
 import android.app.Activity
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class BillingRepository(private val onPremiumChanged: suspend (Boolean) -> Unit) {
     @Volatile
-    private var products: List<ProductDetails> = emptyList()
+    private var products: List<ProductDetails> = listOf(plan("49.000 ₫", "P1M"), plan("249.000 ₫", "P6M"), plan("449.000 ₫", "P1Y"))
     private val activePurchase = MutableStateFlow<String?>(null)
 
     /** The product id of the active subscription, whenever there is one. */
@@ -29,6 +29,10 @@ class BillingRepository(private val onPremiumChanged: suspend (Boolean) -> Unit)
     suspend fun checkBilling() {
         onPremiumChanged(activePurchase.value != null)
     }
+
+    /** A subscription with one offer of one pricing phase (price and billing period, as Play formats them). */
+    private fun plan(price: String, period: String) =
+        ProductDetails(listOf(W2.h_2.d_2(W2.h_2.PricingPhases(listOf(W2.h_2.b_2(price, period))))))
 
     /** For tests: the products that Play would offer. */
     fun setProducts(list: List<ProductDetails>) {

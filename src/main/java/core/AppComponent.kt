@@ -12,6 +12,7 @@ import app.home.SheetTexts
 import app.repository.UserRepositoryImpl
 import app.setting.SettingComponent
 import com.syravia.dalmeria.home.HomeViewModel
+import com.syravia.dalmeria.membership.MembershipViewModel
 import com.syravia.dalmeria.readmode.ChapterReaderViewModel
 import kotlinx.coroutines.Dispatchers
 
@@ -35,6 +36,7 @@ class AppComponent(context: Context) : W6.a_2.ActivityEntryPoint, HomeActivityCo
                 val viewModel: ViewModel = when (modelClass) {
                     HomeViewModel::class.java -> HomeViewModel(billingRepository, userRepository)
                     ChapterReaderViewModel::class.java -> ChapterReaderViewModel(userRepository)
+                    MembershipViewModel::class.java -> MembershipViewModel(billingRepository, userRepository)
                     else -> return delegate.create(modelClass, extras)
                 }
                 return modelClass.cast(viewModel)!!

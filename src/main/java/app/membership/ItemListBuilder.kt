@@ -1,6 +1,5 @@
 package app.membership
 
-import D.X_2
 import U.m0_2
 import C.a
 
@@ -13,7 +12,7 @@ internal class ItemListBuilder(
         // Declares items.size rows. Each row then reads items[index] from this same list.
         listScope.a(
             items.size, null,
-            X_2(2, items),
+            C.A_2.A,
             c0.a_2(-1091073711, true, ItemRowContent(items, onItemClick, visibleState))
         )
     }

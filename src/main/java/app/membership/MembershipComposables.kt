@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.sp
 import app.runtime.ResultCallback
 import app.text.TextLabel
-import app.base.TextPanel
+import app.base.renderText
 
 internal object MembershipComposables {
     @JvmField
@@ -74,12 +74,12 @@ internal object MembershipComposables {
                 composer.skipToGroupEnd()
             } else {
                 val text = "Thanh toán chuyển khoản"
-                TextPanel.renderText(
-                    label = text,
-                    action = null,
+                renderText(
+                    text = text,
+                    actions = null,
                     composer = composer,
-                    stateMask = 6,
-                    flags = 0x2,
+                    changed = 6,
+                    defaults = 0x2,
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.membership
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-private object MembershipInitialState : () -> MutableState<Boolean> {
+internal object MembershipInitialState : () -> MutableState<Boolean> {
 
     /**
      * Each call returns a new state starting at false; nothing is shared.

@@ -6,5 +6,5 @@ import com.syravia.dalmeria.membership.MembershipActivity
 suspend fun onStartPurchase(activity: MembershipActivity, item: ProductDetails) {
     // Suspends until billingRepository.purchase returns; the activity is passed along with the
     // item.
-    activity.membershipViewModel.billingRepository.purchase(activity, item)
+    activity.viewModel.billingRepository.purchase(activity, item)
 }

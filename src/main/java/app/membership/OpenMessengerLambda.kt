@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-private class OpenMessengerLambda(
+internal class OpenMessengerLambda(
     private val activity: Activity,
 ) : () -> Unit {
 

@@ -10,11 +10,11 @@ internal class PremiumDataCollector(
 ) : FlowCollector<PremiumState> {
 
     override suspend fun emit(value: PremiumState) {
-        // Replaces only premiumData, keeping the other fields; loadingState2 is cleared after
+        // Replaces only premiumData, keeping the other fields; _loading is cleared after
         // every emission.
-        viewModel.skusState.update { state ->
+        viewModel._skus.update { state ->
             state.copy(premiumData = value)
         }
-        viewModel.loadingState2.value = false
+        viewModel._loading.value = false
     }
 }

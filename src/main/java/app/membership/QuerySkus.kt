@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun MembershipViewModel.querySkus() {
     val items = billingRepository.querySkus()
-    skusState.update { state -> state.copy(products = items) }
+    _skus.update { state -> state.copy(products = items) }
     // Cleared only after products are stored; if querySkus throws, this is skipped.
     loadingState.value = false
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.membership
 
 import M7.F_2
@@ -5,6 +7,7 @@ import M7.J_2
 import R.M1_2
 import R.a3_2
 import R.b3_2
+import R.c
 import U.m0_2
 
 internal class SheetStateAction(

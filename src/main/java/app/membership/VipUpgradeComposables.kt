@@ -2,7 +2,7 @@ package app.membership
 
 import androidx.compose.runtime.Composer
 import app.runtime.ResultCallback
-import app.base.TextPanel
+import app.base.renderText
 
 internal object VipUpgradeComposables {
     @JvmField
@@ -22,12 +22,12 @@ internal object VipUpgradeComposables {
                 composer.skipToGroupEnd()
             } else {
                 val text = "Nâng cấp VIP"
-                TextPanel.renderText(
-                    label = text,
-                    action = null,
+                renderText(
+                    text = text,
+                    actions = null,
                     composer = composer,
-                    stateMask = 6,
-                    flags = 0x2,
+                    changed = 6,
+                    defaults = 0x2,
                 )
             }
         }

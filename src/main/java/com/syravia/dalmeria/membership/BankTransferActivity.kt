@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.membership.PremiumBaseActivity
+import base.BaseActivity
 import app.membership.bankTransferContent
 import app.theme.AppTheme
 import web.CacheStore
 import web.DeviceIdGenerator
 
-class BankTransferActivity : PremiumBaseActivity() {
+class BankTransferActivity : BaseActivity() {
 
     private val currentUserState: MutableState<String> = mutableStateOf("")
 

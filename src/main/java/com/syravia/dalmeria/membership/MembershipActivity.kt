@@ -12,16 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.base.setupBaseViewModel
-import app.membership.MembershipBaseActivity
+import base.BaseActivity
 import app.membership.MembershipTopBar
 import app.membership.loadPremiumData
 import app.membership.premiumContent
-import app.membership.startPurchase
+import app.membership.onStartPurchase as startPurchase
 import app.theme.AppTheme
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.launch
 
-class MembershipActivity : MembershipBaseActivity() {
+class MembershipActivity : BaseActivity() {
 
     val viewModel: MembershipViewModel by viewModels()
 
@@ -40,7 +40,7 @@ class MembershipActivity : MembershipBaseActivity() {
     override fun onStart() {
         super.onStart()
         viewModel.viewModelScope.launch {
-            loadPremiumData(viewModel = viewModel)
+            viewModel.loadPremiumData()
         }
     }
 
@@ -48,7 +48,7 @@ class MembershipActivity : MembershipBaseActivity() {
         lifecycleScope.launch {
             startPurchase(
                 activity = this@MembershipActivity,
-                skuDetails = skuDetails,
+                item = skuDetails,
             )
         }
     }
@@ -62,7 +62,7 @@ fun MembershipScreen(activity: MembershipActivity) {
     Scaffold(
         modifier = Modifier,
         topBar = { MembershipTopBar() },
-        containerColor = n0.w_2.f
+        containerColor = androidx.compose.ui.graphics.Color(n0.w_2.f.toULong())
     ) { innerPadding ->
         val loadingState = vm.loading.collectAsState()
         if (!loadingState.value) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.billing.BillingRepository
 import app.membership.MembershipViewState
+import app.membership.querySkus as loadSkus
 import app.domain.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,14 +15,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MembershipViewModel(
-    private val billingRepository: BillingRepository,
-    private val userRepository: UserRepository,
+    internal val billingRepository: BillingRepository,
+    internal val userRepository: UserRepository,
 ) : BaseViewModel() {
 
-    private val _skus = MutableStateFlow(MembershipViewState())
+    internal val _skus = MutableStateFlow(MembershipViewState())
     val skus: StateFlow<MembershipViewState> = _skus.asStateFlow()
 
-    private val _loading = MutableStateFlow(true)
+    internal val _loading = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
     init {
@@ -37,7 +38,7 @@ class MembershipViewModel(
         if (_skus.value.products.isEmpty()) {
             loadingState.value = true
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                billingRepository.loadSkus(scope = this@MembershipViewModel)
+                loadSkus()
             }
         }
     }
