@@ -14,6 +14,7 @@ import app.setting.SettingComponent
 import com.syravia.dalmeria.browser.BrowserViewModel
 import com.syravia.dalmeria.books.DownloadedBookViewModel
 import com.syravia.dalmeria.home.HomeViewModel
+import com.syravia.dalmeria.membership.MembershipViewModel
 import com.syravia.dalmeria.readmode.ChapterReaderViewModel
 import kotlinx.coroutines.Dispatchers
 
@@ -39,6 +40,7 @@ class AppComponent(context: Context) : W6.a_2.ActivityEntryPoint, HomeActivityCo
                     ChapterReaderViewModel::class.java -> ChapterReaderViewModel(userRepository)
                     BrowserViewModel::class.java -> BrowserViewModel(userRepository)
                     DownloadedBookViewModel::class.java -> DownloadedBookViewModel(userRepository)
+                    MembershipViewModel::class.java -> MembershipViewModel(billingRepository, userRepository)
                     else -> return delegate.create(modelClass, extras)
                 }
                 return modelClass.cast(viewModel)!!
