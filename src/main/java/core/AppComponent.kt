@@ -12,6 +12,7 @@ import app.home.SheetTexts
 import app.repository.UserRepositoryImpl
 import app.setting.SettingComponent
 import com.syravia.dalmeria.books.DownloadedBookViewModel
+import com.syravia.dalmeria.chapterlist.ChapterListViewModel
 import com.syravia.dalmeria.home.HomeViewModel
 import com.syravia.dalmeria.readmode.ChapterReaderViewModel
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,7 @@ class AppComponent(context: Context) : W6.a_2.ActivityEntryPoint, HomeActivityCo
                     HomeViewModel::class.java -> HomeViewModel(billingRepository, userRepository)
                     ChapterReaderViewModel::class.java -> ChapterReaderViewModel(userRepository)
                     DownloadedBookViewModel::class.java -> DownloadedBookViewModel(userRepository)
+                    ChapterListViewModel::class.java -> ChapterListViewModel(userRepository)
                     else -> return delegate.create(modelClass, extras)
                 }
                 return modelClass.cast(viewModel)!!

@@ -364,12 +364,11 @@ class BookRepository(
     /**
      * Downloads the chapters that follow [first] into its book, up to [count] chapters in all,
      * numbered on from [startNumber]. Emits each chapter's position (2 to [count]) once it is saved,
-     * then -1; a chapter with no next one ends the book early.
+     * then -1.
      */
     fun downloadAllChapters(first: Chapter, startNumber: Int, count: Int): Flow<Int> = flow {
         var chapter = first
         for (position in 2..count) {
-            if (chapter.nextChapter.isNullOrEmpty() && findParser(chapter.url)?.hasNextButton() != true) break
             val next = fetchNextChapter(chapter)
             next.bookHash = first.bookHash
             next.chapter = first.chapter

@@ -39,7 +39,7 @@ class BookListLambda(
             val totalChapters = (p3 as Number).toInt()
             val book = capturedValue as DownLoadedBookActivity
             // Arguments are reordered here: the URL arrives first but is passed last.
-            book.viewModel.startDownload(bookId, totalChapters, url)
+            book.viewModel.selectChapter(bookId, totalChapters, url)
             Unit
         }
 

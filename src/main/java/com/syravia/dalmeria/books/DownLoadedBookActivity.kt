@@ -69,7 +69,7 @@ import java.io.IOException
 
 class DownLoadedBookActivity : BaseActivity() {
 
-    private val viewModel by viewModels<DownloadedBookViewModel>()
+    val viewModel by viewModels<DownloadedBookViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,6 @@ internal class ChapterClickAction(
      * A click loads and plays this chapter.
      */
     override fun invoke() {
-        activity.getViewModel().loadAndPlay(chapter)
+        activity.viewModel.loadAndPlay(chapter)
     }
 }

@@ -11,7 +11,7 @@ internal object ChapterDividerDrawer : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         p0.e_2.l(
             scope,
-            AppColors.card,
+            AppColors.card.value.toLong(),
             A1.b_2.c(dpToPx(12), dpToPx(12))
         )
     }

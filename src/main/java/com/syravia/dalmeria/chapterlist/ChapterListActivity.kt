@@ -28,10 +28,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
@@ -43,25 +44,25 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.base.setupBaseViewModel
 import app.base.PlaybackState
-import app.base.TextPanel
+import app.base.renderText
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.theme.TextColor
 import app.chapter.ui.PlaybackComposables
 import com.syravia.dalmeria.chapterlist.ChapterDownloadAction
-import app.chapterlist.HomeActivityComponent
+import base.BaseActivity
 import com.syravia.dalmeria.chapterlist.ChapterRetryAction
 import model.Chapter
 import app.data.db.Book
 import app.dialog.DialogHelper
-import app.player.PlayerControlBar
+import app.browser.DismissClickListener
 import com.syravia.dalmeria.readmode.ChapterReaderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Locale
 
-class ChapterListActivity : HomeActivityComponent() {
+class ChapterListActivity : BaseActivity() {
     val viewModel: ChapterListViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,17 +79,15 @@ class ChapterListActivity : HomeActivityComponent() {
 
         setContent {
             AppTheme(false, false) {
-                ChapterScreen(switchLabel.name)
+                ChapterScreen(switchLabel.bookTitle)
             }
         }
 
-        viewModel.loadAll()
-
-        viewModel.book = switchLabel
+        viewModel.bookEntity = switchLabel
         // Chapters load off the main thread, and failures go to the view model's exceptionHandler
         // rather than crashing the scope.
         viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.exceptionHandler) {
-            viewModel.loadChapters(switchLabel)
+            viewModel.loadAll()
         }
 
         // The collectors run only while the activity is at least STARTED, so dialogs open only
@@ -97,11 +96,11 @@ class ChapterListActivity : HomeActivityComponent() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // Each new total opens a progress dialog that is then fed by the progress flow.
-                    viewModel.pageFlow.collectLatest { totalChapters ->
+                    viewModel.chapterFlow.collectLatest { totalChapters ->
                         val progressUpdater = DialogHelper.showProgressDialog(this@ChapterListActivity, totalChapters)
                         // Because collection uses collectLatest, a new total cancels this inner
                         // collection, and the earlier dialog's updater gets no further progress.
-                        viewModel.progressFlow.collectLatest {
+                        viewModel.pageFlow.collectLatest {
                             progressUpdater(it)
                         }
                     }
@@ -111,7 +110,7 @@ class ChapterListActivity : HomeActivityComponent() {
                     // passed to updateTitle.
                     viewModel.loadFlow.collectLatest {
                         DialogHelper.showActionSheet(this@ChapterListActivity) { title ->
-                            viewModel.updateTitle(title)
+                            viewModel.onBookTitleSet(title)
                         }
                     }
                 }
@@ -122,18 +121,18 @@ class ChapterListActivity : HomeActivityComponent() {
     @Composable
     fun ChapterScreen(title: String) {
         val chapters by viewModel.chapters
-        val appChapter by viewModel.playingChapter.collectAsState()
-        val lastChapter by viewModel.lastPlayedChapter
+        val appChapter by viewModel.chapterState.collectAsState()
+        val lastChapter by viewModel.playingChapter
 
         Scaffold(
-            topBar = { TextPanel.renderText(title) },
+            topBar = { renderText(title, null, currentComposer, 0, 2) },
             bottomBar = {
                 val contents = appChapter.contentList
                 if (!contents.isNullOrEmpty()) {
                     // The bar shows only when the playing chapter has non-empty contents, and it
                     // starts from STOP until the flow emits.
-                    val playbackState by viewModel.playbackState.collectAsState(PlaybackState.STOP)
-                    PlayerControlBar(appChapter, playbackState, null)
+                    val playbackState by viewModel.playerState.collectAsState(PlaybackState.STOP)
+                    PlaybackComposables.showChapterCard(appChapter, playbackState, {}, currentComposer, 0)
                 }
             },
             floatingActionButton = { AddChapterButton(chapters.isEmpty()) },
@@ -152,15 +151,15 @@ class ChapterListActivity : HomeActivityComponent() {
                         itemTitle
                     }
                     val continueLabel = "▶ Nghe tiếp: $titleText"
-                    // Clipping before clickable bounds the ripple to the shape, and the inner
-                    // padding after clickable widens the touch area.
+                    // The rounded background is drawn behind the label, and the inner padding
+                    // after clickable widens the touch area.
                     Text(
                         text = continueLabel,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 15.dp)
-                            .clip(continueLabelShape)
-                            .clickable(onClick = ContinueListeningAction(this@ChapterListActivity, item))
+                            .drawBehind(ChapterDividerDrawer)
+                            .clickable(onClick = ChapterRetryAction(this@ChapterListActivity, item))
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         color = Color(0xFF33AB54.toInt()),
                         fontSize = 13.sp,
@@ -182,7 +181,7 @@ class ChapterListActivity : HomeActivityComponent() {
             onClick = {
                 val firstChapter = viewModel.chapters.value.firstOrNull()
                 FirebaseAnalytics.getInstance(this@ChapterListActivity).logEvent("CLICK_CHAPTERS_ADD", null)
-                DialogHelper.showStorySheet(this@ChapterListActivity, firstChapter, downloadCallback = ChapterDividerDrawer(this@ChapterListActivity))
+                DialogHelper.showStorySheet(this@ChapterListActivity, firstChapter, downloadCallback = ChapterDownloadAction(this@ChapterListActivity))
             },
             shape = CircleShape,
             containerColor = AppColors.accent,
@@ -195,7 +194,7 @@ class ChapterListActivity : HomeActivityComponent() {
     fun ScrollToTopButton() {
         val allChapters by viewModel.chapters
         LazyColumn(
-            modifier = Modifier.padding(horizontal = 15.dp).clip(listShape),
+            modifier = Modifier.padding(horizontal = 15.dp).drawBehind(ChapterMarkerDrawer),
             contentPadding = PaddingValues(start = 15.dp, end = 15.dp),
         ) {
             items(allChapters) { chapter ->
@@ -206,7 +205,7 @@ class ChapterListActivity : HomeActivityComponent() {
 
     @Composable
     fun ChapterRow(chapter: Chapter) {
-        val chapterIndex by viewModel.playingChapter.collectAsState()
+        val chapterIndex by viewModel.chapterState.collectAsState()
         Row(
             modifier = Modifier
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
@@ -247,10 +246,10 @@ class ChapterListActivity : HomeActivityComponent() {
             IconButton(onClick = {
                 AlertDialog.Builder(this@ChapterListActivity).apply {
                     setMessage("Bạn có chắc muốn xóa truyện $displayTitle?")
-                    setNegativeButton("Không", ChapterRetryAction())
+                    setNegativeButton("Không", DismissClickListener())
                     // Only the confirm button carries the chapter, and dismissing with "Không"
                     // acts on nothing from this row.
-                    setPositiveButton("Có", ChapterDownloadAction(this@ChapterListActivity, chapter))
+                    setPositiveButton("Có") { _, _ -> viewModel.deleteChapter(chapter) }
                 }.create().show()
             }) {
                 Icon(Icons.Default.Delete, contentDescription = null)

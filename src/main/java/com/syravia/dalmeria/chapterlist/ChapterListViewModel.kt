@@ -1,9 +1,11 @@
 package com.syravia.dalmeria.chapterlist
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.syravia.dalmeria.books.DownloadedBookViewModel
 import app.data.db.Book
+import app.data.db.PageEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.Chapter
@@ -11,23 +13,31 @@ import app.domain.UserRepository
 import web.CacheStore
 
 /**
- * Shows the chapters of bookEntity and tracks the playing one. All three lateinit fields must be
- * set before loadAll runs.
+ * Shows the chapters of bookEntity and tracks the playing one. bookEntity must be set before
+ * loadAll runs.
  */
 class ChapterListViewModel(
     userRepository: UserRepository
 ) : DownloadedBookViewModel(userRepository) {
-    lateinit var chapters: MutableState<List<Chapter>>
+    var chapters: MutableState<List<Chapter>> = mutableStateOf(listOf())
     lateinit var bookEntity: Book
-    lateinit var playingChapter: MutableState<Chapter?>
+    var playingChapter: MutableState<Chapter?> = mutableStateOf(null)
 
     override fun loadAll() {
         // The database read runs on IO, and failures go to exceptionHandler.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val chaps = bookRepository.database.chapterDao().getChaptersOfBook(bookEntity.titleHash)
+            val chaps = playerManager.database.chapterDao().getChaptersOfBook(bookEntity.titleHash)
             chapters.value = chaps
             // Runs after chapters is set, so the lookup uses the list just loaded.
             restorePlayingChapter(this@ChapterListViewModel, chaps, bookEntity.titleHash)
+        }
+    }
+
+    fun deleteChapter(chapter: Chapter) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            // The DAO's deleteBook removes the one row with this key.
+            playerManager.database.chapterDao().deleteBook((chapter as PageEntity).pKey)
+            loadAll()
         }
     }
 

@@ -10,6 +10,6 @@ internal class ChapterRetryAction(
      * A retry does the same as a click: load and play again.
      */
     override fun invoke() {
-        activity.getViewModel().loadAndPlay(chapter)
+        activity.viewModel.loadAndPlay(chapter)
     }
 }

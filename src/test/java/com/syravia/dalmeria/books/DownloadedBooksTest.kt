@@ -1,0 +1,163 @@
+package com.syravia.dalmeria.books
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.chapter.ui.CountdownCache
+import app.data.db.Book
+import app.repository.AppSetup
+import app.repository.BookRepository
+import app.util.ChapterKeys
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import model.Chapter
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import web.CacheStore
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadedBooksTest {
+    private val server = MockWebServer()
+    private val repository get() = BookRepository.instance
+
+    @After
+    fun stop() {
+        server.shutdown()
+    }
+
+    private fun url(n: Int) = "http://127.0.0.1:${server.port}/truyen/chuong-$n"
+
+    // Every chapter page of "Truyện Thử" links to the next one; the rule for the host is stored as
+    // the rules update stores rules.
+    private fun serveBook() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val n = request.path!!.substringAfter("chuong-").toInt()
+                return MockResponse().setBody(AppSetup.page("Truyện Thử", "Chương $n", "Đoạn $n. Câu sau.", url(n - 1), url(n + 1)))
+            }
+        }
+        server.start()
+        CacheStore.putValue("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]", "PARSER_DATA")
+        repository.loadParsers()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: Activity) = nodes(activity.window.decorView)
+
+    private fun texts(activity: Activity) =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("timed out: $what")
+    }
+
+    private fun chaptersOf(title: String) =
+        runBlocking(Dispatchers.IO) { repository.database.chapterDao().getChaptersOfBook(Book(title).titleHash) }
+
+    private fun books() = runBlocking(Dispatchers.IO) { repository.database.bookDao().getBooks() }
+
+    // J4: without a book the screen shows the empty state with its download button.
+    @Test
+    fun emptyStateShowsWithoutBooks() {
+        val activity = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
+        waitUntil("empty state") { texts(activity).containsAll(listOf("Tải truyện nghe offline", "TẢI TRUYỆN")) }
+    }
+
+    // J5: the download started from a book's first chapter URL (the story sheet's callback: 30
+    // chapters from number 1) saves that chapter and the 29 after it, numbered on, then lists the book.
+    // The first finished download adds 300 s of free time once; a later one adds nothing.
+    @Test
+    fun bookIsDownloadedFromItsFirstChapterAndListed() {
+        serveBook()
+        CacheStore.cache.edit().remove("FIRST_DOWNLOAD").apply()
+        val before = CountdownCache.countdownSeconds
+        val activity = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
+        waitUntil("empty state") { texts(activity).contains("TẢI TRUYỆN") }
+
+        activity.viewModel.selectChapter(30, 1, url(1))
+        waitUntil("book listed") { texts(activity).contains("Truyện Thử") }
+
+        val chapters = chaptersOf("Truyện Thử")
+        assertEquals((1..30).toList(), chapters.map { it.index })
+        assertEquals((1..30).map { url(it) }, chapters.map { it.url })
+        assertEquals(listOf("Truyện Thử"), books().map { it.bookTitle })
+        assertFalse(CacheStore.cache.getBoolean("FIRST_DOWNLOAD", true))
+        assertEquals(before + 300, CacheStore.cache.getInt(ChapterKeys.countdownKey(), 0))
+        assertEquals(before + 300, CountdownCache.countdownState.intValue)
+
+        activity.viewModel.selectChapter(3, 40, url(40))
+        waitUntil("second download") { chaptersOf("Truyện Thử").size == 33 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before + 300, CacheStore.cache.getInt(ChapterKeys.countdownKey(), 0))
+    }
+
+    // J7: the delete icon asks first; "Có" removes the book and its chapters, not another book's,
+    // and the empty state comes back.
+    @Test
+    fun deletingABookRemovesItAndItsChapters() {
+        fun chapter(book: String, n: Int) = Chapter("http://127.0.0.1/$book/chuong-$n").apply {
+            chapter = book
+            bookHash = Book(book).titleHash
+            index = n
+            contentList = arrayListOf("$book, đoạn $n")
+        }
+        runBlocking(Dispatchers.IO) {
+            repository.cacheBookTitle("Truyện Xóa")
+            repository.saveChapter(chapter("Truyện Xóa", 1))
+            repository.saveChapter(chapter("Truyện Xóa", 2))
+            repository.saveChapter(chapter("Truyện Khác", 1))
+        }
+        val activity = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
+        waitUntil("book listed") { texts(activity).contains("Truyện Xóa") }
+
+        val row = nodes(activity).first { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == null &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Truyện Xóa" }
+        }
+        val deleteButton = nodes(row).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        deleteButton.config[SemanticsActions.OnClick].action!!.invoke()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil("empty state") { texts(activity).contains("TẢI TRUYỆN") }
+        assertTrue(books().isEmpty())
+        assertTrue(chaptersOf("Truyện Xóa").isEmpty())
+        assertEquals(1, chaptersOf("Truyện Khác").size)
+    }
+}
