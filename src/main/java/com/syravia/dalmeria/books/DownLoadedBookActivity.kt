@@ -48,12 +48,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.syravia.dalmeria.R
 //import com.syravia.dalmeria.chapterlist.ChapterListActivity
-//import app.base.setupBaseViewModel
+import app.base.setupBaseViewModel
 import components.PrimaryButton
 import app.data.db.Book
 import app.data.db.DatabaseRestore
 import app.dialog.CallbackClickListener
-//import app.dialog.DialogHelper
+import app.dialog.DialogHelper
 import base.BaseActivity
 import app.theme.AppTheme
 import app.theme.AppColors
@@ -73,7 +73,7 @@ class DownLoadedBookActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-//        setupBaseViewModel(viewModel)
+        setupBaseViewModel(viewModel)
 
         setContent {
             AppTheme(false, false) {
@@ -86,25 +86,25 @@ class DownLoadedBookActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each collector gets its own coroutine because collectLatest suspends until
                 // cancelled, and a second collector placed after it would never run.
-//                launch {
-//                    // Each new count opens a progress handler that is fed by the chapter flow
-//                    viewModel.chapterFlow.collectLatest { count ->
-//                        val updateProgress = DialogHelper.showProgressDialog(this@DownLoadedBookActivity, count)
-//                        // Nested collectLatest means a new count from loadFlow cancels this inner
-//                        // collection, so only the newest progress handler receives chapter
-//                        // updates.
-//                        viewModel.pageFlow.collectLatest { progress ->
-//                            updateProgress(progress)
-//                        }
-//                    }
-//                }
-//                launch {
-//                    viewModel.loadFlow.collectLatest {
-//                        DialogHelper.showActionSheet(this@DownLoadedBookActivity) { title ->
-//                            viewModel.onBookTitleSet(title)
-//                        }
-//                    }
-//                }
+                launch {
+                    // Each new count opens a progress handler that is fed by the progress flow
+                    viewModel.chapterFlow.collectLatest { count ->
+                        val updateProgress = DialogHelper.showProgressDialog(this@DownLoadedBookActivity, count)
+                        // Nested collectLatest means a new count from chapterFlow cancels this inner
+                        // collection, so only the newest progress handler receives chapter
+                        // updates.
+                        viewModel.pageFlow.collectLatest { progress ->
+                            updateProgress(progress)
+                        }
+                    }
+                }
+                launch {
+                    viewModel.loadFlow.collectLatest {
+                        DialogHelper.showActionSheet(this@DownLoadedBookActivity) { title ->
+                            viewModel.onBookTitleSet(title)
+                        }
+                    }
+                }
             }
         }
         // Loading starts after the collectors are launched.

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -17,6 +18,7 @@ import app.data.db.Book
 import app.repository.AppSetup
 import app.repository.BookRepository
 import app.util.ChapterKeys
+import com.syravia.dalmeria.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.Chapter
@@ -86,6 +88,10 @@ class DownloadedBooksTest {
         fail("timed out: $what")
     }
 
+    // The download's progress dialog: an AlertDialog with the status line.
+    private fun progressDialog() =
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.findViewById<TextView>(R.id.status) != null }
+
     private fun chaptersOf(title: String) =
         runBlocking(Dispatchers.IO) { repository.database.chapterDao().getChaptersOfBook(Book(title).titleHash) }
 
@@ -99,7 +105,8 @@ class DownloadedBooksTest {
     }
 
     // J5: the download started from a book's first chapter URL (the story sheet's callback: 30
-    // chapters from number 1) saves that chapter and the 29 after it, numbered on, then lists the book.
+    // chapters from number 1) shows the progress dialog, saves that chapter and the 29 after it,
+    // numbered on, closes the dialog and lists the book.
     // The first finished download adds 300 s of free time once; a later one adds nothing.
     @Test
     fun bookIsDownloadedFromItsFirstChapterAndListed() {
@@ -110,7 +117,11 @@ class DownloadedBooksTest {
         waitUntil("empty state") { texts(activity).contains("TẢI TRUYỆN") }
 
         activity.viewModel.selectChapter(30, 1, url(1))
+        waitUntil("progress dialog") { progressDialog() != null }
+        val progress = progressDialog()!!
         waitUntil("book listed") { texts(activity).contains("Truyện Thử") }
+        assertFalse(progress.isShowing)
+        assertEquals("Đang tải -1/30", progress.findViewById<TextView>(R.id.status)!!.text.toString())
 
         val chapters = chaptersOf("Truyện Thử")
         assertEquals((1..30).toList(), chapters.map { it.index })
