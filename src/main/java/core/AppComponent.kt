@@ -13,6 +13,7 @@ import app.repository.UserRepositoryImpl
 import app.setting.SettingComponent
 import com.syravia.dalmeria.browser.BrowserViewModel
 import com.syravia.dalmeria.books.DownloadedBookViewModel
+import com.syravia.dalmeria.chapterlist.ChapterListViewModel
 import com.syravia.dalmeria.home.HomeViewModel
 import com.syravia.dalmeria.membership.MembershipViewModel
 import com.syravia.dalmeria.readmode.ChapterReaderViewModel
@@ -41,6 +42,7 @@ class AppComponent(context: Context) : W6.a_2.ActivityEntryPoint, HomeActivityCo
                     BrowserViewModel::class.java -> BrowserViewModel(userRepository)
                     DownloadedBookViewModel::class.java -> DownloadedBookViewModel(userRepository)
                     MembershipViewModel::class.java -> MembershipViewModel(billingRepository, userRepository)
+                    ChapterListViewModel::class.java -> ChapterListViewModel(userRepository)
                     else -> return delegate.create(modelClass, extras)
                 }
                 return modelClass.cast(viewModel)!!
