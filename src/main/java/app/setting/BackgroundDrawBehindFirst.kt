@@ -5,7 +5,7 @@ import p0.Y
 
 object BackgroundDrawBehindFirst : (p0.f_2) -> Unit {
     override fun invoke(drawScope: p0.f_2) {
-        val color = AppColors.accent
+        val color = AppColors.accent.value.toLong()
         // Radius 20 goes through drawScope.Y for both arguments of the corner.
         val radius = 20f
         p0.e_2.l(drawScope, color, A1.b_2.c(drawScope.Y(radius), drawScope.Y(radius)))

@@ -5,7 +5,7 @@ import p0.Y
 
 object BackgroundDrawBehindFourth : (p0.f_2) -> Unit {
     override fun invoke(drawScope: p0.f_2) {
-        val color = AppColors.accent
+        val color = AppColors.accent.value.toLong()
         // Same 20f radius and colour as the other BackgroundDrawBehind objects.
         val radius = 20f
         p0.e_2.l(drawScope, color, A1.b_2.c(drawScope.Y(radius), drawScope.Y(radius)))

@@ -4,7 +4,8 @@ import R.g0_2
 import U.j
 import U.m0_2
 import android.content.Context
-import app.actions.ContextStateAction
+import android.content.Intent
+import com.syravia.dalmeria.membership.MembershipActivity
 import U.A
 import U.e
 
@@ -13,10 +14,13 @@ internal class DialogContent(private val context: Context, private val visibleSt
     override fun invoke(composer: j, changed: Int) {
         // Same skip test as the other content lambdas: 11 is 0b1011, 2 is 0b0010.
         if (changed and 11 != 2 || !composer.A()) {
-            // The button runs ContextStateAction with code 2 over visibleState and is labelled by
+            // The button closes the dialog and opens the membership screen; it is labelled by
             // buyVipContent.
             g0_2.c(
-                ContextStateAction(context, 2, visibleState),
+                {
+                    visibleState.value = false
+                    context.startActivity(Intent(context, MembershipActivity::class.java))
+                },
                 null,
                 false,
                 null,

@@ -4,7 +4,7 @@ import O3.m1_2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.EventBusActivity;
 import app.home.ContextAvailableListener;
@@ -49,7 +49,7 @@ public abstract class SettingHost extends EventBusActivity implements a7.b_2 {
    }
 
    @Override
-   public final W_2.b_2 k() {
+   public final ViewModelProvider.Factory k() {
       return W6.a_2.a(this, super.k());
    }
 

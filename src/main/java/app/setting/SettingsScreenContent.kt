@@ -13,6 +13,9 @@ import U.m0_2
 import androidx.compose.ui.Modifier
 
 import app.theme.TextColor
+import app.base.PlaybackController
+import base.SleepTimer
+import web.CacheStore
 import U.A
 import U.a_2
 import U.B
@@ -39,7 +42,7 @@ class SettingsScreenContent(
     val speed: i0_2,
     val voiceUnavailable: m0_2<Boolean>,
     val pitch: i0_2,
-    val enabled: m0_2<Boolean>,
+    val enabled: U.k1_2<Boolean>,
     val tint: k0_2,
     val showAdvanced: m0_2<Boolean>,
 ) : (L_2, U.j, Int) -> Unit {
@@ -96,7 +99,7 @@ class SettingsScreenContent(
         val setModifier = F0.g_2.a_2.c_4
         x0.c_2.P(setModifier, composer, screenMaterialized)
         val titleSize = G0.O_2.z(14)
-        val labelColor = TextColor
+        val labelColor = TextColor.value.toLong()
         j4_2.b(
             "Hi\u1ec7u \u1ee9ng \u00e2m thanh", null, labelColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, null, composer, 3078, 0, 131058
@@ -138,13 +141,13 @@ class SettingsScreenContent(
         // Each slider and switch callback is created once, when composer.h() returns the sentinel,
         // and then reused.
         if (onSpeedChange === empty) {
-            onSpeedChange = H.L0_2(2, speed)
+            onSpeedChange = { value: Float -> speed.floatValue = value }
             composer.y(onSpeedChange)
         }
         composer.x()
         VoiceSettingsScreen.SliderSetting(
             "T\u1ed1c \u0111\u1ed9 \u0111\u1ecdc", 5.0f, 18, speedValue, speedText, onSpeedChange as (Float) -> Unit,
-            SliderCallbacks.saveSpeed, composer, 14159286
+            VoiceSettingCallback.SET_SPEED, composer, 14159286
         )
         // This group wraps the optional pitch slider, so composer.x() is reached whether or not
         // the slider is shown.
@@ -156,12 +159,12 @@ class SettingsScreenContent(
             composer.K(293277519)
             var onPitchChange = composer.h()
             if (onPitchChange === empty) {
-                onPitchChange = G0.r_2(1, pitch)
+                onPitchChange = { value: Float -> pitch.floatValue = value }
                 composer.y(onPitchChange)
             }
             composer.x()
             // Pitch changes are saved through SpeedChangeHandler, while speed uses
-            // SliderCallbacks.saveSpeed.
+            // VoiceSettingCallback.SET_SPEED.
             VoiceSettingsScreen.SliderSetting(
                 "\u0110\u1ed9 cao", 2.0f, 6, pitchValue, pitchText, onPitchChange as (Float) -> Unit,
                 SpeedChangeHandler, composer, 14159286
@@ -208,7 +211,7 @@ class SettingsScreenContent(
         var onVoiceToggle = composer.h()
         if (onVoiceToggle === empty) {
             // The toggle writes voiceUnavailable, the same flag that hides the pitch slider above.
-            onVoiceToggle = D.P_2(3, voiceUnavailable)
+            onVoiceToggle = { type: String -> voiceUnavailable.value = type == "ai" }
             composer.y(onVoiceToggle)
         }
         composer.x()
@@ -217,7 +220,7 @@ class SettingsScreenContent(
         val switchModifier = androidx.compose.foundation.layout.d_2.g(switchBackground, innerPadding, cardBottomPadding)
         val fillWidth: Modifier = androidx.compose.foundation.layout.e_2.a
         // Gets voiceUnavailable as its state and enabled as its second value.
-        VoiceSettingsScreen.PunctuationSwitch(value, value2, onVoiceToggle as (Boolean) -> Unit, switchModifier.i(fillWidth), composer, 384)
+        VoiceSettingsScreen.VoiceTypeSelector(value, value2, onVoiceToggle as (String) -> Unit, switchModifier.i(fillWidth), composer, 384)
         composer.H()
 
         // System settings
@@ -250,12 +253,17 @@ class SettingsScreenContent(
             Z_2.c(systemKeyHash, composer, systemKeyHash, setKeyHash)
         }
         x0.c_2.P(setModifier, composer, systemMaterialized)
-        // The long from tint.b() feeds SleepTimerSetting, and changes go back through D.X_2.
+        // The long from tint.b() feeds SleepTimerSetting; a change is stored under "aaf" and sent to
+        // the player service.
         val tintValue = tint.b()
         composer.K(293347887)
         var onTintChange = composer.h()
         if (onTintChange === empty) {
-            onTintChange = D.X_2(3, tint)
+            onTintChange = { value: Long ->
+                tint.longValue = value
+                CacheStore.putValue(value, "aaf")
+                PlaybackController.eventBus.e(SleepTimer(value))
+            }
             composer.y(onTintChange)
         }
         composer.x()
@@ -265,11 +273,11 @@ class SettingsScreenContent(
         composer.K(293361426)
         var onAdvancedToggle = composer.h()
         if (onAdvancedToggle === empty) {
-            onAdvancedToggle = H.O_2(1, showAdvanced)
+            onAdvancedToggle = { value: Boolean -> showAdvanced.value = value }
             composer.y(onAdvancedToggle)
         }
         composer.x()
-        VoiceSettingsScreen.AiVoiceSection(showAdvancedValue, onAdvancedToggle as (Boolean) -> Unit, composer, 48)
+        VoiceSettingsScreen.PunctuationSwitch(showAdvancedValue, onAdvancedToggle as (Boolean) -> Unit, composer, 48)
         // The last two calls close the system card and then the outer screen column, in that
         // order.
         composer.H()

@@ -1,7 +1,7 @@
 package app.setting
 
 import U.j
-import app.vip.VipDialog
+import app.theme.AppTheme
 import U.A
 import U.e
 
@@ -17,8 +17,8 @@ internal object SharedLambdas {
 
     val footerLambda: c0.a_2 = c0.a_2(-611571376, false) { composer: j, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.A()) {
-            // The footer shows VipDialog with contentLambda as its body.
-            VipDialog.Show(false, false, contentLambda, composer, 384)
+            // The footer shows the app theme with contentLambda as its body.
+            AppTheme.render(false, false, contentLambda, composer, 384)
         } else {
             composer.e()
         }

@@ -1,14 +1,12 @@
 package app.setting
 
 import R.g0_2
-import R.z1_2
 import U.j
 import U.m0_2
-import app.actions.StateAction
-import b1.i_2
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.IntRect
 import kotlin.math.max
 import kotlin.math.min
-import n0.W_2
 import U.A
 import U.a_2
 import U.e
@@ -35,7 +33,7 @@ internal class SwitchLambda(private val kind: Int, private val payload: Any?) : 
                     // The click action is built only while the slot holds the j.a_2.a sentinel;
                     // later passes reuse the stored one.
                     if (value == j.a_2.a) {
-                        value = StateAction(2, payload as m0_2<Boolean>)
+                        value = { (payload as m0_2<Boolean>).value = false }
                         composer.y(value)
                     }
                     val onClick = value as () -> Unit
@@ -48,25 +46,23 @@ internal class SwitchLambda(private val kind: Int, private val payload: Any?) : 
             }
 
             1 -> {
-                val destination = p1 as i_2
-                val source = p2 as i_2
-                val scale = z1_2.a
+                val destination = p1 as IntRect
+                val source = p2 as IntRect
                 // Pivot of the overlap between both rectangles, as a fraction of the source size
-                val fractionX = if (source.a < destination.c) {
+                val fractionX = if (source.left < destination.right) {
                     // A source ending at or before destination.a gives 1.0; one starting at or
                     // after destination.c gives 0.0; zero size gives 0.0 instead of dividing by
                     // zero.
-                    if (source.c <= destination.a) 1.0f
-                    else if (source.b() != 0) ((max(destination.a, source.a) + min(destination.c, source.c)) / 2 - source.a).toFloat() / source.b() else 0.0f
+                    if (source.right <= destination.left) 1.0f
+                    else if (source.width != 0) ((max(destination.left, source.left) + min(destination.right, source.right)) / 2 - source.left).toFloat() / source.width else 0.0f
                 } else 0.0f
-                val fractionY = if (source.b < destination.d) {
-                    if (source.d > destination.b) {
-                        if (source.a() != 0) ((max(destination.b, source.b) + min(destination.d, source.d)) / 2 - source.b).toFloat() / source.a() else 0.0f
+                val fractionY = if (source.top < destination.bottom) {
+                    if (source.bottom > destination.top) {
+                        if (source.height != 0) ((max(destination.top, source.top) + min(destination.bottom, source.bottom)) / 2 - source.top).toFloat() / source.height else 0.0f
                     } else 1.0f
                 } else 0.0f
-                val packedValue = A.g_2.e(fractionX, fractionY)
-                val origin = W_2(packedValue)
-                (payload as m0_2<W_2>).value = origin
+                val origin = TransformOrigin(fractionX, fractionY)
+                (payload as m0_2<TransformOrigin>).value = origin
                 return Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.setting
 
 import app.base.PlaybackController
-import app.base.VoiceSelection
+import app.base.SetVoice
 import androidx.compose.runtime.MutableState
 
 internal class VoiceApplyCoroutine(
@@ -20,9 +20,9 @@ internal class VoiceApplyCoroutine(
             selectedVoice.value = voice
 
             PlaybackController.setVoice(
-                VoiceSelection(
+                SetVoice(
                     voiceId = voice.voiceId,
-                    source = "ai"
+                    voiceType = "ai"
                 )
             )
 

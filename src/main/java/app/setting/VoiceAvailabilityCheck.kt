@@ -1,7 +1,7 @@
 package app.setting
 
 import app.base.PlaybackController
-import app.base.VoiceSelection
+import app.base.SetVoice
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import java.io.File
@@ -23,9 +23,9 @@ internal class VoiceAvailabilityCheck(
         if (isAi) {
             selectedVoice.value = voice
             PlaybackController.setVoice(
-                VoiceSelection(
+                SetVoice(
                     voiceId = voice.voiceId,
-                    source = "ai"
+                    voiceType = "ai"
                 )
             )
         } else {

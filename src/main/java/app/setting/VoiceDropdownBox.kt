@@ -45,7 +45,7 @@ class VoiceDropdownBox(
         val voice = selectedVoice.value
         val anchorModifier = receiver.c().i(androidx.compose.foundation.layout.e_2.a)
         u2_2.a(
-            voice, UnitStringAction, anchorModifier, false, true, null, SettingComposables.voiceLabel, null, null,
+            voice, UnitStringAction, anchorModifier, false, true, null, VoiceDialogLambdas.selectGoogleContent, null, null,
             c0.c_2.c(-1783635241, TrailingIconContent(expanded), composer), null, null, null, false, null, null, null,
             false, 0, 0, null, null, null, composer, 806903856, 0, 0
         )

@@ -1,6 +1,6 @@
 package app.setting
 
-import app.voice.downloadVoice
+import app.ui.TtsModelManager.downloadVoice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.content.Context

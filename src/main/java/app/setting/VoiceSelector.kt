@@ -26,7 +26,7 @@ internal class VoiceSelector(private val selection: Serializable, val onSelected
                     // Only switch to an AI voice whose model file is already on disk
                     if (voice != null && File((context as Context).filesDir, "tts_voices/${voice.fileName}").exists()) {
                         val tc = PlaybackController
-                        tc.setVoice(SetVoice(voice.id, "ai"))
+                        tc.setVoice(SetVoice(voice.voiceId, "ai"))
                     }
                 } else {
                     (onSelected as (String) -> Unit)("google")

@@ -9,6 +9,6 @@ internal class VoiceSettingSection(
     @Composable
     operator fun invoke() {
         // Passes enabled through unchanged. This class holds no state of its own.
-        AIVoiceDropdown(enabled)
+        AiVoiceSection(enabled)
     }
 }

@@ -24,6 +24,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
@@ -43,6 +45,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.PlaybackController
 import app.base.SetCommaConfig
+import bridge.composable
+import bridge.composeIn
 import com.syravia.dalmeria.home.HomeViewModel
 import kotlinx.coroutines.launch
 import app.theme.AppColors
@@ -115,9 +119,9 @@ fun VoiceSettingsContent(model: HomeViewModel = viewModel()) {
     // This is the same "aag" key that PunctuationSwitch writes when toggled.
     val isCommaEnabled = remember { mutableStateOf(CacheStore.cache.getBoolean("aag", false)) }
 
-    // Both alphas default to 1, the top of the slider range, when nothing is stored.
-    val dimVoiceAlpha = remember { mutableFloatStateOf(CacheStore.cache.getFloat("aac", 1f)) }
-    val dimTextAlpha = remember { mutableFloatStateOf(CacheStore.cache.getFloat("aad", 1f)) }
+    // Speed and pitch default to 1 when nothing is stored.
+    val speed = remember { mutableFloatStateOf(CacheStore.cache.getFloat("aac", 1f)) }
+    val pitch = remember { mutableFloatStateOf(CacheStore.cache.getFloat("aad", 1f)) }
     // 0 means no sleep timer is set.
     val sleepTimerTime = remember { mutableLongStateOf(CacheStore.cache.getLong("aaf", 0L)) }
 
@@ -133,72 +137,22 @@ fun VoiceSettingsContent(model: HomeViewModel = viewModel()) {
     val context = LocalContext.current
 
     LaunchedEffect(key1 = Unit) {
-
+        model.settingContainerEffect()
     }
 
     val settings = model.premiumStateReadOnly.collectAsStateWithLifecycle()
 
     DisposableEffect(key1 = Unit) {
-        onDispose { }
+        val noTtsHandler = NoTtsHandler(context, isAiSelected)
+        PlaybackController.eventBus.i(noTtsHandler)
+        onDispose { PlaybackController.eventBus.k(noTtsHandler) }
     }
 
     Scaffold(
+        topBar = composable(VoiceDialogLambdas.setupContent),
         containerColor = Color.Transparent
     ) { innerPadding ->
-        Column(modifier = Modifier.padding(innerPadding)) {
-
-            SliderSetting(
-                label = "Mờ giọng",
-                valueRange = 1f,
-                steps = 0,
-                value = dimVoiceAlpha.floatValue,
-                unit = "%",
-                onValueChange = { value ->
-                    dimVoiceAlpha.floatValue = value
-                },
-                onValueChangeFinished = { value ->
-                    CacheStore.cache.edit().putFloat("aac", value).apply()
-                }
-            )
-
-            SliderSetting(
-                label = "Mờ chữ",
-                valueRange = 1f,
-                steps = 0,
-                value = dimTextAlpha.floatValue,
-                unit = "%",
-                onValueChange = { value ->
-                    dimTextAlpha.floatValue = value
-                },
-                onValueChangeFinished = { value ->
-                    CacheStore.cache.edit().putFloat("aad", value).apply()
-                }
-            )
-
-            SleepTimerSetting(
-                timeMillis = sleepTimerTime.longValue,
-                onValueChange = { value ->
-                    sleepTimerTime.longValue = value
-                    CacheStore.putValue(value, "aaf")
-                    PlaybackController.eventBus.e(base.SleepTimer(value))
-                }
-            )
-
-            PunctuationSwitch(
-                checked = isCommaEnabled.value,
-                onValueChange = { value ->
-                    isCommaEnabled.value = value
-                }
-            )
-
-            // Voice Type Selector
-            VoiceTypeSelector(
-                aiSelected = isAiSelected.value,
-                enabled = isAiSelected.value,
-                onVoiceTypeChanged = { isAiSelected.value = it },
-                modifier = Modifier
-            )
-        }
+        SettingsScreenContent(speed, isAiSelected, pitch, settings, sleepTimerTime, isCommaEnabled)(innerPadding, currentComposer, 0)
     }
 
 }
@@ -207,7 +161,7 @@ fun VoiceSettingsContent(model: HomeViewModel = viewModel()) {
 fun VoiceTypeSelector(
     aiSelected: Boolean,
     enabled: Boolean,
-    onVoiceTypeChanged: (Boolean) -> Unit,
+    onVoiceTypeChanged: (String) -> Unit,
     modifier: Modifier
 ) {
 
@@ -228,13 +182,7 @@ fun VoiceTypeSelector(
                         selected = option == selectedOption,
                         enabled = true,
                         role = Role.RadioButton,
-                        onClick = {
-                            if (option == "Giọng Google") {
-                                onVoiceTypeChanged(false)
-                            } else {
-                                onVoiceTypeChanged(true)
-                            }
-                        }
+                        onClick = VoiceSelector(option, onVoiceTypeChanged, context, 0)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -460,32 +408,7 @@ fun GoogleVoiceSection() {
         expanded = expanded.value,
         onExpandedChange = { expanded.value = it }
     ) {
-        OutlinedTextField(
-            value = selectedVoice.value,
-            onValueChange = {},
-            readOnly = true,
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-            modifier = Modifier.menuAnchor().fillMaxWidth()
-        )
-        ExposedDropdownMenu(
-            expanded = expanded.value,
-            onDismissRequest = { expanded.value = false }
-        ) {
-            for (voice in voiceNames) {
-                DropdownMenuItem(
-                    text = {
-                        Text(voice)
-                    },
-                    onClick = {
-                        selectedVoice.value = voice
-
-                        expanded.value = false
-
-                        CacheStore.cache.edit().putString("google_selected_voice", voice).apply()
-                    }
-                )
-            }
-        }
+        VoiceDropdownBox(selectedVoice, expanded, voiceNames)(this, currentComposer, 0)
     }
 }
 
@@ -531,6 +454,9 @@ fun AiVoiceSection(enabled: Boolean) {
 
     val failedState = remember { mutableStateOf(false) }
 
+    // Raised when a non-member picks another AI voice while one is already downloaded.
+    val showVip = remember { mutableStateOf(false) }
+
     if (failedState.value) {
 
         AlertDialog(
@@ -560,8 +486,19 @@ fun AiVoiceSection(enabled: Boolean) {
 
     }
 
-    // Captured as a local so the confirm coroutine writes the voice that was shown in the dialog,
-    // even if pendingVoice changes before it runs.
+    if (showVip.value) {
+
+        AlertDialog(
+            onDismissRequest = { showVip.value = false },
+            confirmButton = composable(DialogContent(context, showVip)),
+            dismissButton = composable(SwitchLambda(0, showVip)),
+            title = composable(VoiceDialogLambdas.upgradeContent),
+            text = composable(VoiceDialogLambdas.upgradeHintContent)
+        )
+
+    }
+
+    // Captured as a local so the download dialog keeps the voice it was opened for.
     val voiceModel = pendingVoice.value
 
     if (voiceModel != null) {
@@ -575,45 +512,17 @@ fun AiVoiceSection(enabled: Boolean) {
             },
 
             confirmButton = {
-                TextButton(
-                    enabled = !loading.value,
-                    onClick = {
-                        loading.value = true
-                        coroutineScope.launch {
-                            // Picking from the menu never selects directly. Only confirming here
-                            // persists the voiceId and updates the displayed selection.
-                            CacheStore.cache.edit().putString("ai_selected_voice", voiceModel.voiceId).apply()
-                            selectedVoice.value = voiceModel
-                            loading.value = false
-                            pendingVoice.value = null
-                        }
-                    }
-                ) {
-                    Text("OK")
-                }
+                VoiceToggleContent(voiceModel, coroutineScope, loading, showDetail, selectedVoice, pendingVoice, context)()
             },
 
             dismissButton = {
-                TextButton(
-                    enabled = !loading.value,
-                    onClick = {
-                        pendingVoice.value = null
-                        showDetail.value = false
-                    }
-                ) {
-                    Text(stringResource(android.R.string.cancel))
-                }
+                VoiceTogglePanel(loading, pendingVoice, showDetail)()
             },
 
-            title = {
-                Text("Thông báo")
-            },
+            title = composable(VoiceDialogLambdas.downloadContent),
 
             text = {
-                Text(
-                    if (loading.value) "Đang tải model..."
-                    else "Model chưa được cài. Xác nhận tải model về máy không?"
-                )
+                VoiceDownloadStatus(voiceModel, loading, showDetail)()
             }
 
         )
@@ -624,31 +533,45 @@ fun AiVoiceSection(enabled: Boolean) {
         expanded = expanded.value,
         onExpandedChange = { expanded.value = it }
     ) {
-        OutlinedTextField(
-            value = selectedVoice.value?.voiceId ?: "",
-            onValueChange = {},
-            readOnly = true,
-            enabled = enabled,
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-            modifier = Modifier.menuAnchor().fillMaxWidth()
-        )
-        ExposedDropdownMenu(
-            expanded = expanded.value,
-            onDismissRequest = { expanded.value = false }
-        ) {
-            for (voice in voices) {
-                DropdownMenuItem(
-                    text = {
-                        Text(voice.voiceId)
-                    },
-                    onClick = {
-                        expanded.value = false
-                        showDetail.value = false
-                        pendingVoice.value = voice
-                    }
-                )
-            }
-        }
+        VoiceDropdownBox2(selectedVoice, expanded, showVip, pendingVoice, showDetail, context, enabled)(this)
     }
 
+}
+
+/**
+ * The composables above in compiled form (the composer and its flags last), for the callers that
+ * hold a composer.
+ */
+object VoiceSettingsScreen {
+    val voices get() = app.setting.voices
+    val voiceNames get() = app.setting.voiceNames
+
+    fun VoiceSettingsContent(model: HomeViewModel?, composer: Composer, changed: Int) = composeIn(composer) {
+        if (model == null) app.setting.VoiceSettingsContent() else app.setting.VoiceSettingsContent(model)
+    }
+
+    fun SliderSetting(
+        label: String, valueRange: Float, steps: Int, value: Float, unit: String, onValueChange: (Float) -> Unit,
+        onValueChangeFinished: (Float) -> Unit, composer: Composer, changed: Int
+    ) = composeIn(composer) {
+        app.setting.SliderSetting(label, valueRange, steps, value, unit, onValueChange, onValueChangeFinished)
+    }
+
+    fun VoiceTypeSelector(
+        aiSelected: Boolean, enabled: Boolean, onVoiceTypeChanged: (String) -> Unit, modifier: Modifier,
+        composer: Composer, changed: Int
+    ) = composeIn(composer) {
+        app.setting.VoiceTypeSelector(aiSelected, enabled, onVoiceTypeChanged, modifier)
+    }
+
+    fun SleepTimerSetting(timeMillis: Long, onValueChange: (Long) -> Unit, composer: Composer, changed: Int) =
+        composeIn(composer) { app.setting.SleepTimerSetting(timeMillis, onValueChange) }
+
+    fun PunctuationSwitch(checked: Boolean, onValueChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
+        composeIn(composer) { app.setting.PunctuationSwitch(checked, onValueChange) }
+
+    fun GoogleVoiceSection(composer: Composer, changed: Int) = composeIn(composer) { app.setting.GoogleVoiceSection() }
+
+    fun AiVoiceSection(enabled: Boolean, composer: Composer, changed: Int) =
+        composeIn(composer) { app.setting.AiVoiceSection(enabled) }
 }
