@@ -10,7 +10,7 @@ object ContentLambda2 : (Composer, Int) -> Unit {
 		// When skipping is allowed, the group is skipped; otherwise it calls e1.b with
 		// AppColors.iconTint.
 		if ((i and 11) != 2 || !composer.skipping) {
-			e1.b(a.a(), null, null, AppColors.iconTint, composer, 3120, 4)
+			e1.b(a.a(), null, null, AppColors.iconTint.value.toLong(), composer, 3120, 4)
 		} else {
 			composer.skipToGroupEnd()
 		}

@@ -8,10 +8,6 @@ import G0.O_2
 import R.Q_2
 import R.d1
 import R.j4_2
-import R.n4_2
-import R.o0_2
-import R.p0_2
-import T.y_2
 import app.theme.TextColor
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.ui.graphics.Color
@@ -56,7 +52,7 @@ fun renderText(
         composer2.e()
     } else {
         if (actionsDefaulted != 0) {
-            content = ComposableSingletons.defaultActions
+            content = bridge.composable(ComposableSingletons.contentLambda1)
         }
         // With no owner, the dispatcher is null and the back button does nothing when pressed.
         val owner = d.b_2.a(composer2)
@@ -73,7 +69,7 @@ fun renderText(
             if ((changed2 and 11) == 2 && composer3.A()) {
                 composer3.e()
             } else {
-                val color = TextColor
+                val color = TextColor.value.toLong()
                 val modifier = androidx.compose.foundation.b_2.a(g0.h_2.a_2.z, 0, 63)
                 val fontSize = O_2.z(18)
                 j4_2.b(
@@ -89,7 +85,7 @@ fun renderText(
             } else {
                 d1.a(
                     ClearChapterAction(dispatcher), null, false, null, null,
-                    ComposableSingletons.backButtonIcon, composer3, 196608, 30
+                    ComposableSingletons.contentLambda2, composer3, 196608, 30
                 )
             }
         }

@@ -15,4 +15,17 @@ class ChapterReaderViewModel(private val userRepository: (
    */
   private val _isVisible = MutableStateFlow(true)
   val isVisible: StateFlow<Boolean> = _isVisible
+
+  fun setVisible(visible: Boolean) {
+    _isVisible.value = visible
+  }
+
+  /**
+   * Shows the chapter again (0) or the next one (1); a saved chapter comes from the database.
+   */
+  suspend fun loadChapter(direction: Int) {
+    val chapter = chapterState.value
+    chapterState.value = if (direction == 0) playerManager.fetchPageByUrl(chapter.url) else playerManager.fetchNextChapter(chapter)
+    loadingState.value = false
+  }
 }
