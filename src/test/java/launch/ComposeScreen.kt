@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -31,14 +33,27 @@ object ComposeScreen {
 
     fun texts(activity: Activity): List<String> = root(activity.window.decorView)?.let { texts(it) }.orEmpty()
 
-    /** Taps the innermost clickable node whose texts include [text]. */
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { descriptions(it) }
+
+    /** Taps the innermost clickable node whose texts (or icon descriptions) include [text]. */
     fun click(activity: Activity, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && (text in texts(it) || text in descriptions(it)) }
         val node = find(root(activity.window.decorView)!!)
         assertTrue("nothing clickable shows \"$text\"", node != null)
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** The colour a Text showing exactly [text] is drawn in. */
+    fun textColor(activity: Activity, text: String): Color {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        } ?: node.children.firstNotNullOfOrNull { find(it) }
+        val layouts = ArrayList<TextLayoutResult>()
+        find(root(activity.window.decorView)!!)!!.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

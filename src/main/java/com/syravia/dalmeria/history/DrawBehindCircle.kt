@@ -15,7 +15,7 @@ class DrawBehindCircle(arity: Int) : C7.l_2(arity),
         // Rounded background behind the list
         p0.e_2.l(
             drawBehind,
-            AppColors.card,
+            AppColors.card.value.toLong(),
             A1.b_2.c(dpToPx(20), dpToPx(20))
         )
     }

@@ -24,10 +24,10 @@ import com.syravia.dalmeria.books.DownloadedBookViewModel
 import model.Chapter
 import model.JsonUtil
 
-import player.PlayerBinding
+import app.base.setupBaseViewModel
 import app.base.PlaybackState
 
-import prompt.Prompts
+import app.dialog.DialogHelper
 
 import web.CacheStore
 
@@ -80,7 +80,7 @@ class HistoryListActivity : BaseActivity() {
         // Until the view model emits a value, the card is drawn as if playback were
         // PlayerState.STOP.
         val playbackState = L4.b_2.j(
-            bookViewModel.playbackState,
+            bookViewModel.playerState,
             PlaybackState.STOP,
             null,
             restartComposer,
@@ -128,7 +128,7 @@ class HistoryListActivity : BaseActivity() {
     ) {
         val restartComposer = composer.v(-476842397)
         val bookViewModel = viewModel.value as DownloadedBookViewModel
-        val selectedChapter = L4.b_2.i(bookViewModel.selectedChapter, restartComposer)
+        val selectedChapter = L4.b_2.i(bookViewModel.chapterState, restartComposer)
         val centerVertically = g0.b_2.a_2.k
         val modifier = g0.h_2.a_2.z
 
@@ -137,7 +137,7 @@ class HistoryListActivity : BaseActivity() {
         val onItemClick = object : C7.l_2(0), B7.a_2 {
             override fun b(): Any? {
                 val activity = this@HistoryListActivity
-                Prompts.confirm(chapter.url, activity, HistoryItemClickAction(activity, chapter))
+                DialogHelper.requestOverlayPermission(chapter.url, activity, { HistoryItemClickAction(activity, chapter).b() })
                 return o7.o_2.a
             }
         }
@@ -180,7 +180,7 @@ class HistoryListActivity : BaseActivity() {
         x0.c_2.P(F0.g_2.a_2.c_4, restartComposer, rowModifier)
 
         // The chapter that is currently playing is highlighted
-        val colorValue = if (chapter.title == selectedChapter.value.title) x0.c_2.c(4281576276L) else TextColor
+        val colorValue = if (chapter.title == selectedChapter.value.title) x0.c_2.c(4281576276L) else TextColor.value.toLong()
 
         // The colour match is by name only, so distinct chapters that share a name are all
         // coloured.
@@ -255,7 +255,7 @@ class HistoryListActivity : BaseActivity() {
                 null,
                 null,
                 false,
-                HistoryItemsContent(this, chapters),
+                HistoryLazyListBuilder(this, chapters),
                 restartComposer,
                 384,
                 250
@@ -264,7 +264,7 @@ class HistoryListActivity : BaseActivity() {
 
         val scope = restartComposer.X()
         if (scope != null) {
-            scope.d = HistoryListRecomposer(this, changed)
+            scope.d = HistoryScreenContent(this, changed)
         }
     }
 
@@ -275,7 +275,7 @@ class HistoryListActivity : BaseActivity() {
     fun showTopBar(changed: Int, composer: U.j) {
         val restartComposer = composer.v(-1714379579)
         val bookViewModel = viewModel.value as DownloadedBookViewModel
-        val selectedChapter = L4.b_2.i(bookViewModel.selectedChapter, restartComposer)
+        val selectedChapter = L4.b_2.i(bookViewModel.chapterState, restartComposer)
         val containerColor = n0.w_2.f
 
         J2_2.b(
@@ -305,7 +305,7 @@ class HistoryListActivity : BaseActivity() {
      */
     override fun onCreate(b: Bundle?) {
         super.onCreate(b)
-        PlayerBinding.bind(this, viewModel.value as DownloadedBookViewModel)
+        setupBaseViewModel(viewModel.value as DownloadedBookViewModel)
 
         val content = object : C7.l_2(2), B7.o_2 {
             override fun g(o1: Any?, o2: Any?): Any? {
@@ -318,7 +318,7 @@ class HistoryListActivity : BaseActivity() {
                     AppTheme.render(
                         false,
                         false,
-                        c0.c_2.c(-705558789, HistoryScreenContent(this@HistoryListActivity), composer),
+                        c0.c_2.c(-705558789, HistoryScaffoldContent(this@HistoryListActivity), composer),
                         composer,
                         384
                     )

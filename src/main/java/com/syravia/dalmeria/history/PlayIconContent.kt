@@ -33,7 +33,7 @@ class PlayIconContent(
                 K0.b_2.a(2131230997, composer, 6),
                 "",
                 null,
-                AppColors.iconTint,
+                AppColors.iconTint.value.toLong(),
                 composer,
                 56,
                 4
@@ -73,7 +73,7 @@ class PlayIconContent(
                 playArrow,
                 "",
                 null,
-                AppColors.iconTint,
+                AppColors.iconTint.value.toLong(),
                 composer,
                 48,
                 4

@@ -2,7 +2,7 @@ package com.syravia.dalmeria.history
 
 import U.k1_2
 
-import player.PlayerEvents
+import app.base.PlaybackController
 import app.base.PlaybackState
 
 class PlayToggleAction(
@@ -11,14 +11,14 @@ class PlayToggleAction(
 
     override fun b(): Any? {
         // Only PLAY stops playback. STOP or any other state starts it through
-        // PlayerEvents.start().
+        // PlaybackController.resume().
         if (playState.value == PlaybackState.PLAY) {
             // Stop the reading and the playback service
-            val events = PlayerEvents.events
+            val events = PlaybackController.eventBus
             events.e(PlaybackState.STOP)
             events.e(PlaybackState.STOP_SERVICE)
         } else {
-            PlayerEvents.start()
+            PlaybackController.resume()
         }
         return o7.o_2.a
     }
