@@ -10,7 +10,7 @@ class HistoryItemClickAction(
 ) : C7.l_2(0), B7.a_2 {
 
     /**
-     * Given to Prompts.confirm. It calls loadAndPlay with the chapter kept from the row.
+     * Given to DialogHelper.requestOverlayPermission. It calls loadAndPlay with the chapter kept from the row.
      */
     override fun b(): Any? {
         (activity.viewModel.value as DownloadedBookViewModel)

@@ -132,8 +132,8 @@ class HistoryListActivity : BaseActivity() {
         val centerVertically = g0.b_2.a_2.k
         val modifier = g0.h_2.a_2.z
 
-        // A tap does not play at once. HistoryItemClickAction is handed to Prompts.confirm
-        // together with the chapter name.
+        // A tap does not play at once. HistoryItemClickAction is handed to the overlay check
+        // together with the chapter URL.
         val onItemClick = object : C7.l_2(0), B7.a_2 {
             override fun b(): Any? {
                 val activity = this@HistoryListActivity
