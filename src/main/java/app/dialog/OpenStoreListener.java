@@ -19,7 +19,7 @@ public final class OpenStoreListener implements DialogInterface.OnClickListener 
         Activity activity = this.activity;
         activity.startActivity(
                 new Intent("android.intent.action.VIEW",
-                        Uri.parse("market://details?id=com.example.dalmeria")
+                        Uri.parse("market://details?id=com.syravia.dalmeria")
                 )
         );
     }

@@ -19,7 +19,7 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
         Activity activity = this.activity;
         Intent mIntent = new Intent(
                 "android.intent.action.VIEW",
-                Uri.parse("market://details?id=com.example.dalmeria")
+                Uri.parse("market://details?id=com.syravia.dalmeria")
         );
         mIntent.addFlags(
                 Intent.FLAG_ACTIVITY_NO_HISTORY

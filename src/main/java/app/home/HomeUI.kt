@@ -45,6 +45,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -90,9 +91,9 @@ import app.base.PlaybackState
 import app.base.SetVoice
 import app.chapter.ui.ActionButton
 import app.chapter.ui.CountdownText
-import app.chapter.ui.PlayButton
+import app.chapter.ui.PlaybackComposables
 import app.chapter.ui.TopRoundedShape
-import app.chapter.ui.freeTimeCountdown
+import app.chapter.ui.CountdownCache
 import app.browser.DismissClickListener
 import app.dialog.DialogHelper
 import app.dialog.UsageGuideDialog
@@ -101,10 +102,10 @@ import app.dialog.JoinGroupListener
 import app.dialog.RatingRejectListener
 import model.Chapter
 import app.setting.AIVoiceModel
-import app.setting.VoiceSettingsScreen
+import app.setting.voices
 import app.theme.PanelColor
 import app.theme.TextColor
-import app.ui.TtsModelManager
+import app.voice.downloadVoice
 import util.dpToPx
 import web.CacheStore
 import web.HtmlBridge
@@ -146,7 +147,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
         // history, and is cancelled when it stops.
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.refresh()
+                viewModel.loadCurrentChapter()
             }
         }
 
@@ -205,10 +206,10 @@ class HomeUI(private val activity: LoadingBaseActivity) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun HomeScreen(padding: PaddingValues) {
-        val state by viewModel.playbackState.collectAsStateWithLifecycle()
-        val chapter by viewModel.chapter.collectAsStateWithLifecycle()
-        val countdown = freeTimeCountdown
-        val isMember by viewModel.isMember.collectAsStateWithLifecycle()
+        val state by viewModel.playerState.collectAsStateWithLifecycle()
+        val chapter by viewModel.chapterState.collectAsStateWithLifecycle()
+        val countdown = CountdownCache.countdownState
+        val isMember by viewModel.premiumStateReadOnly.collectAsStateWithLifecycle()
 
         Box(Modifier.padding(padding)) {
             Column(Modifier.fillMaxSize()) {
@@ -355,7 +356,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
                 )
             }
             if (chapter.url.length > 0) {
-                val progress by viewModel.progress.collectAsStateWithLifecycle()
+                val progress by viewModel.progressState.collectAsStateWithLifecycle()
                 // Keyed on progress, so the local slider value is replaced each time the view
                 // model reports new progress, including during a drag. A seek is sent only when
                 // the drag ends, not on every move.
@@ -384,9 +385,9 @@ class HomeUI(private val activity: LoadingBaseActivity) {
                 Spacer(Modifier.width(30.dp))
                 // addWebView is handed to the play button, so the hidden WebView is created on
                 // first play rather than at startup.
-                PlayButton(state, 60, onAddWebView)
+                PlaybackComposables.showPlayPauseButton(state, 60f, onAddWebView, currentComposer, 0)
                 Spacer(Modifier.width(30.dp))
-                IconButton(onClick = { viewModel.nextChapter() }) {
+                IconButton(onClick = { viewModel.playNextChapter() }) {
                     Icon(Icons.Filled.KeyboardArrowRight, contentDescription = null)
                 }
             }
@@ -558,7 +559,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
             // The download job belongs to the activity's lifecycle scope and is cancelled when the
             // activity is destroyed.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val success = TtsModelManager.downloadVoice(activity, voice)
+                val success = downloadVoice(activity, voice)
                 withContext(Dispatchers.Main) {
                     dialog.dismiss()
                     if (success) {
@@ -583,7 +584,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
     fun showNoTTSDialog(noTTS: NoTtsEvent) {
         val sharedPreferences = CacheStore.cache
         var selectedVoice = sharedPreferences.getString("ai_selected_voice", "") ?: ""
-        val matchedVoice = VoiceSettingsScreen.voices.find { it.voiceId == selectedVoice }
+        val matchedVoice = voices.find { it.voiceId == selectedVoice }
         val voiceDir = File(activity.filesDir, "tts_voices")
         // an already downloaded voice is used right away
         if (matchedVoice != null && File(voiceDir, matchedVoice.fileName).exists()) {
@@ -596,7 +597,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
 
         // If the voice list has no "chieuthanh" entry, nothing is shown and playback stays
         // stopped.
-        val defaultVoice = VoiceSettingsScreen.voices.firstOrNull {
+        val defaultVoice = voices.firstOrNull {
             it.voiceId == "chieuthanh"
         } ?: return
 
@@ -639,7 +640,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
             )
 
             // Index 0 places it under the existing content, so the Compose UI stays on top.
-            activity.findViewById<ViewGroup>(android.R.id.content).addView(
+            activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(
                 this,
                 0
             )

@@ -8,13 +8,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.Composable
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialog.RateAppListener
 import app.home.InjectableActivity
-import app.home.SwitchAdapter
 import app.home.updateParserVersion
 import app.theme.AppColors
 import app.theme.AppTheme
@@ -36,12 +36,12 @@ class HomeActivity : InjectableActivity() {
     /**
      * Created while the activity is constructed, so it exists before onCreate calls launch on it.
      */
-    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), SwitchAdapter(0) as ActivityResultCallback<Boolean>)
+    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultCallback<Boolean> { })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val defaultBackground = x0.c_2.Q(AppColors.navigationBar)
+        val defaultBackground = x0.c_2.Q(AppColors.navigationBar.value.toLong())
         window.navigationBarColor = defaultBackground
 
         // Loads whatever config is on disk now; updateTtsConfig reloads it after a newer file
@@ -67,7 +67,7 @@ class HomeActivity : InjectableActivity() {
                     AppTheme.render(
                         false,
                         false,
-                        c0.c_2.c(1893976496, HomeScreenContent(this@HomeActivity), composer),
+                        c0.c_2.c(1893976496, @Composable { HomeScreen(this@HomeActivity)() }, composer),
                         composer,
                         384
                     )

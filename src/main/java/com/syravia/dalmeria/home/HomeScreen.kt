@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,9 +24,10 @@ class HomeScreen(val homeActivity: HomeActivity) {
                 modifier = Modifier,
                 containerColor = Color(0)
             ) { padding ->
-                val ui = HomeUI(homeActivity = homeActivity)
-                ui.HomeContent(
-                    containerPaddingValues = padding
+                // Remembered, so HomeUI's init (observer, launch prompts) runs once per activity.
+                val ui = remember(homeActivity) { HomeUI(homeActivity) }
+                ui.HomeScreen(
+                    padding
                 )
             }
             // Colored strip behind the navigation bar

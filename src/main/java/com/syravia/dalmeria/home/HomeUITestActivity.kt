@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.home.HomeTestCoroutine
+import app.home.homeTestCoroutine
 import app.home.InjectableTestActivity
 import app.home.SampleChapters
 import com.syravia.dalmeria.R
@@ -19,7 +19,7 @@ class HomeUITestActivity : InjectableTestActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_ui_test)
-        val webView = findViewById<WebView>(R.id.webView)
+        val webView = findViewById<WebView>(R.id.webView)!!
         // Third-party cookies are accepted for this WebView only.
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         WebView.setWebContentsDebuggingEnabled(true)
@@ -52,6 +52,6 @@ class HomeUITestActivity : InjectableTestActivity() {
         errors.clear()
 
         // Runs on IO and is cancelled with the ViewModel's scope.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = HomeTestCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { homeTestCoroutine(viewModel) }
     }
 }

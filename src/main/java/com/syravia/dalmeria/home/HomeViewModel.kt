@@ -7,6 +7,7 @@ import app.billing.BillingRepository
 import model.Chapter
 import app.domain.UserRepository
 import app.home.checkFreeTrialStatus
+import app.home.playPreviousChapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -63,6 +64,15 @@ class HomeViewModel(
             // called.
             val chapter = playerManager.fetchNextChapter(chapterState.value)
             PlaybackController.play(chapter)
+        }
+    }
+
+    fun previousChapter() {
+        // Same steps as playNextChapter, towards the chapter before.
+        PlaybackController.stop()
+        loadingState.value = true
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            playPreviousChapter(this@HomeViewModel)
         }
     }
 }

@@ -12,7 +12,7 @@ class TestActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test)
 
-        val webView = findViewById<WebView>(R.id.web_view)
+        val webView = findViewById<WebView>(R.id.web_view)!!
         WebView.setWebContentsDebuggingEnabled(true);
 
         webView.settings.javaScriptEnabled = true
