@@ -89,10 +89,10 @@ import app.base.NoTtsEvent
 import app.base.PlaybackController
 import app.base.PlaybackState
 import app.base.SetVoice
-import app.chapter.ui.ActionButton
+import components.ActionButton
 import app.chapter.ui.CountdownText
 import app.chapter.ui.PlaybackComposables
-import app.chapter.ui.TopRoundedShape
+import components.TopRoundedShape
 import app.chapter.ui.CountdownCache
 import app.browser.DismissClickListener
 import app.dialog.DialogHelper
@@ -105,7 +105,7 @@ import app.setting.AIVoiceModel
 import app.setting.voices
 import app.theme.PanelColor
 import app.theme.TextColor
-import app.voice.downloadVoice
+import app.ui.TtsModelManager
 import util.dpToPx
 import web.CacheStore
 import web.HtmlBridge
@@ -559,7 +559,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
             // The download job belongs to the activity's lifecycle scope and is cancelled when the
             // activity is destroyed.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val success = downloadVoice(activity, voice)
+                val success = TtsModelManager.downloadVoice(activity, voice)
                 withContext(Dispatchers.Main) {
                     dialog.dismiss()
                     if (success) {
