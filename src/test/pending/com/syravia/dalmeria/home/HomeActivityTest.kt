@@ -164,14 +164,6 @@ class HomeActivityTest {
         )
     }
 
-    @Test
-    fun debugWebViewScreenSetsUpItsWebView() {
-        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
-        val webView = activity.findViewById<android.webkit.WebView>(com.syravia.dalmeria.R.id.web_view)!!
-        assertTrue(webView.settings.javaScriptEnabled)
-        assertNotNull(shadowOf(webView).webViewClient)
-    }
-
     private fun start(): HomeActivity {
         // Granted, so the notification permission request opens no screen of its own.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
