@@ -11,6 +11,8 @@ import app.home.HomeActivityComponent
 import app.home.SheetTexts
 import app.repository.UserRepositoryImpl
 import app.setting.SettingComponent
+import com.syravia.dalmeria.browser.BrowserViewModel
+import com.syravia.dalmeria.books.DownloadedBookViewModel
 import com.syravia.dalmeria.home.HomeViewModel
 import com.syravia.dalmeria.membership.MembershipViewModel
 import com.syravia.dalmeria.readmode.ChapterReaderViewModel
@@ -36,6 +38,8 @@ class AppComponent(context: Context) : W6.a_2.ActivityEntryPoint, HomeActivityCo
                 val viewModel: ViewModel = when (modelClass) {
                     HomeViewModel::class.java -> HomeViewModel(billingRepository, userRepository)
                     ChapterReaderViewModel::class.java -> ChapterReaderViewModel(userRepository)
+                    BrowserViewModel::class.java -> BrowserViewModel(userRepository)
+                    DownloadedBookViewModel::class.java -> DownloadedBookViewModel(userRepository)
                     MembershipViewModel::class.java -> MembershipViewModel(billingRepository, userRepository)
                     else -> return delegate.create(modelClass, extras)
                 }

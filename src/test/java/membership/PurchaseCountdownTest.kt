@@ -51,6 +51,11 @@ class PurchaseCountdownTest {
         Thread.sleep(20)
     }
 
+    // The premium stream is read on the IO dispatcher: waits (a few seconds at most) until the countdown follows it.
+    private fun idleUntilCountdown(running: Boolean) {
+        repeat(50) { if (CountdownCache.running == running) return; idle() }
+    }
+
     private fun isPremium() = runBlocking { component.userRepository.observePremiumUser().first().isPremium }
 
     // Billing answers unpaid: checking it leaves a non-member's free time ticking; a subscription
@@ -74,13 +79,13 @@ class PurchaseCountdownTest {
         val intent = shadowOf(app).nextStartedService
         controller = Robolectric.buildService(PlayerService::class.java, intent).create().withIntent(intent).startCommand(0, 1)
         ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
-        idle()
+        idleUntilCountdown(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(8, CacheStore.cache.getInt("countdown_seconds", 600))
 
         component.billingRepository.setPurchase("vip_1m")
         val again = HomeViewModel(component.billingRepository, component.userRepository)
-        idle()
+        idleUntilCountdown(false)
         assertTrue(isPremium())
         assertTrue(again.premiumStateReadOnly.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
