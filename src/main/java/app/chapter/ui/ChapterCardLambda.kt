@@ -117,7 +117,7 @@ class ChapterCardLambda(
             val text1 = chapter.chapter ?: ""
             val fontSize = Utils.sp(12)
             val marquee = androidx.compose.foundation.b_2.a(modifier, 0, 63)
-            val textColor = TextColor
+            val textColor = TextColor.value.toLong()
             Texts.text(
                 text1, marquee, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, null, `$composer`, 3504, 3072, 122864

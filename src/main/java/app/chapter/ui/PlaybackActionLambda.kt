@@ -5,7 +5,7 @@ import app.dialog.DialogHelper
 import image.PainterNode
 import layout.LayoutLocals
 import node.Locals
-import playback.OverlayManager
+import android.provider.Settings
 import runtime.MutableValue
 import selection.SelectionState
 import app.setting.VoiceSettingsScreen
@@ -28,7 +28,7 @@ class PlaybackActionLambda(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as () -> Unit).invoke()
-                if (!OverlayManager.canDrawOverlays()) {
+                if (!Settings.canDrawOverlays(it as Activity)) {
                     app.dialog.OverlayPermissionListener(it as Activity).onClick(null, 0)
                 }
             }
@@ -40,7 +40,6 @@ class PlaybackActionLambda(
             }
 
             2 -> {
-                VoiceSettingsScreen.options
 
                 (target as MutableValue).value = null
                 (it as MutableValue).value = false

@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.chapter.ui
 
 import android.app.Activity
 import async.Coroutines
 import async.Scope
-import dialogs.ActionGate
+import app.dialog.DialogHelper
 import material.HideSheetTask
 import material.SheetHiddenHandler
 import material.SheetState
 import material.SheetValue
-import playback.OverlayManager
+import app.base.PlaybackController
 import app.base.PlaybackState
 import kotlin.jvm.internal.Lambda
 
@@ -26,16 +28,16 @@ class PlaybackClickLambda(
             0 -> {
                 // Playing: stop playback and the service; otherwise run the action through the gate
                 if ((state as PlaybackState) == PlaybackState.PLAY) {
-                    val commands = OverlayManager.commands
+                    val commands = PlaybackController.eventBus
                     // STOP is sent before STOP_SERVICE.
-                    commands.send(PlaybackState.STOP)
-                    commands.send(PlaybackState.STOP_SERVICE)
+                    commands.e(PlaybackState.STOP)
+                    commands.e(PlaybackState.STOP_SERVICE)
                 } else {
-                    val key = OverlayManager.settings.currentKey()
+                    val key = PlaybackController.currentChapter.url
                     val activity = delegate as Activity
                     // Wrapping the target in mode 0 of PlaybackActionLambda means the overlay
                     // permission is checked after it runs.
-                    ActionGate.run(key, activity, PlaybackActionLambda(target, 0, activity))
+                    DialogHelper.requestOverlayPermission(key, activity, PlaybackActionLambda(target, 0, activity))
                 }
             }
 

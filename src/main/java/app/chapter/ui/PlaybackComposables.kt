@@ -38,7 +38,7 @@ object PlaybackComposables {
                 10f
             ),
             null,
-            CardColorDefaults.colors(AppColors.card, composer),
+            CardColorDefaults.colors(AppColors.card.value.toLong(), composer),
             null,
             null,
             ComposableLambdas.create(-300958597, ChapterCardLambda(state, action, playingChapter), composer),
