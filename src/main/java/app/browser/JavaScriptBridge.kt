@@ -66,7 +66,7 @@ class JavaScriptBridge(@JvmField val activity: Any?) : ContentSink, t3.j, a5.a_2
 
     override fun a(client: Any?, taskSource: Any?) {
         val remoteClient: u3.b_2 = client as I3.q_2
-        val source = taskSource as S3.j
+        val source = taskSource as S3.j<*>
         val callback = I3.c_2(source)
         val service: I3.a_2 = remoteClient.w() as I3.s_2
         val request = activity as o3.d_2

@@ -95,6 +95,7 @@ import app.browser.BaseBrowserActivity
 import ui.BrowserMenu
 import app.browser.BrowserWebViewClient
 import app.browser.BrowserAction
+import app.browser.JavaScriptBridge
 import app.browser.ReloadAction
 import ui.createSiteListView
 import util.dpToPx
@@ -228,20 +229,20 @@ class BrowserActivity : BaseBrowserActivity() {
     @Subscribe
     fun showNoTTSDialog(noTTS: NoTtsEvent) {
         val savedVoice = CacheStore.cache.getString("ai_selected_voice", "") ?: ""
-        val selectedVoice = voices.firstOrNull { it.displayName == savedVoice }
+        val selectedVoice = voices.firstOrNull { it.voiceId == savedVoice }
         val voiceDir = File(filesDir, "tts_voices")
         // If the selected voice is already available, just apply it and resume
         if (selectedVoice != null && File(voiceDir, selectedVoice.fileName).exists()) {
-            PlaybackController.setVoice(SetVoice(selectedVoice.displayName, "ai"))
+            PlaybackController.setVoice(SetVoice(selectedVoice.voiceId, "ai"))
             PlaybackController.resume()
             return
         }
-        val defaultVoice = voices.firstOrNull { it.displayName == "chieuthanh" } ?: return
+        val defaultVoice = voices.firstOrNull { it.voiceId == "chieuthanh" } ?: return
         AlertDialog.Builder(this)
             .setTitle("T\u1ea3i gi\u1ecdng AI")
             .setMessage(
                 "B\u1ea1n ch\u01b0a c\u00f3 gi\u1ecdng AI n\u00e0o. B\u1ea1n c\u00f3 mu\u1ed1n t\u1ea3i v\u1ec1 gi\u1ecdng \""
-                        + defaultVoice.voiceId + "\" \u0111\u1ec3 s\u1eed d\u1ee5ng?"
+                        + defaultVoice.displayName + "\" \u0111\u1ec3 s\u1eed d\u1ee5ng?"
             )
             .setNegativeButton("Kh\u00f4ng") { dialog, _ -> dialog.dismiss() }
             .setPositiveButton("T\u1ea3i v\u1ec1") { _, _ ->
@@ -254,11 +255,11 @@ class BrowserActivity : BaseBrowserActivity() {
                     withContext(Dispatchers.Main) {
                         progress.dismiss()
                         if (success) {
-                            PlaybackController.setVoice(SetVoice(defaultVoice.displayName, "ai"))
+                            PlaybackController.setVoice(SetVoice(defaultVoice.voiceId, "ai"))
                             PlaybackController.resume()
                             Toast.makeText(
                                 this@BrowserActivity,
-                                "\u0110\u00e3 t\u1ea3i v\u1ec1 gi\u1ecdng " + defaultVoice.voiceId,
+                                "\u0110\u00e3 t\u1ea3i v\u1ec1 gi\u1ecdng " + defaultVoice.displayName,
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else {
@@ -317,7 +318,7 @@ class BrowserActivity : BaseBrowserActivity() {
             settings.blockNetworkImage = false
             view.addJavascriptInterface(HtmlBridge { }, "INTERFACE")
             view.webViewClient = NavigationClient()
-            view.addJavascriptInterface(HtmlBridge { pageHtml = it }, "INTERFACE")
+            view.addJavascriptInterface(HtmlBridge { JavaScriptBridge(this).processContent(it, "") }, "INTERFACE")
             view.loadUrl(currentUrl)
             webView = view
             view.webViewClient = BrowserWebViewClient(onUrlChanged, this)

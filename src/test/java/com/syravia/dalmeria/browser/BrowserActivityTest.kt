@@ -11,7 +11,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.appcompat.app.AlertDialog
+import app.base.NoTtsEvent
 import app.base.PlaybackController
+import app.setting.AIVoiceModel
+import app.setting.voices
+import com.syravia.dalmeria.search.SearchActivity
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.greenrobot.eventbus.EventBus
 import app.repository.BookRepository
 import com.syravia.dalmeria.services.PlayerService
 import java.time.Duration
@@ -23,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import web.CacheStore
 import web.HtmlBridge
 
@@ -113,5 +125,42 @@ class BrowserActivityTest {
         assertEquals(listOf("Trời sáng", " Hắn đi ra cửa", " nhìn quanh", " Gió lạnh"), playing.contentList)
         assertEquals(PlayerService::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun searchOpensTheBrowserHomePage() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, next.component!!.className)
+        assertEquals(null, next.getStringExtra("INITIAL_URL"))
+        assertTrue(search.isFinishing)
+    }
+
+    // No Google voice: the AI voice "chieuthanh" is offered, downloaded and chosen.
+    @Test
+    fun noVoiceOffersTheAiVoiceAndChoosesItOnceDownloaded() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("voice ${request.path}")
+        }
+        server.start()
+        voices.add(AIVoiceModel("chieuthanh", "vi", "Chiêu Thành", "chieuthanh.onnx",
+            server.url("/chieuthanh.onnx").toString(), server.url("/chieuthanh.json").toString()))
+        try {
+            val activity = open()
+            EventBus.getDefault().post(NoTtsEvent())
+            idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (CacheStore.cache.getString("ai_selected_voice", "") != "chieuthanh" && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                idle()
+            }
+            assertEquals("chieuthanh", CacheStore.cache.getString("ai_selected_voice", ""))
+            assertEquals("voice /chieuthanh.onnx", File(activity.filesDir, "tts_voices/chieuthanh.onnx").readText())
+        } finally {
+            voices.clear()
+            server.shutdown()
+        }
     }
 }

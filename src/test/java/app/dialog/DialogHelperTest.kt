@@ -1,7 +1,5 @@
-// Waits here, out of the build, until BookRepository (issue 10) and BrowserActivity compile; then it moves to src/test/java.
 package app.dialog
 
-import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -44,9 +42,8 @@ class DialogHelperTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CacheStore.cache = activity.getSharedPreferences("cache", Context.MODE_PRIVATE)
         CacheStore.putValue(rules, "PARSER_DATA")
-        BookRepository.instance = BookRepository(activity, 3180)
+        BookRepository.instance.loadParsers()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
