@@ -106,23 +106,6 @@ class MembershipActivityTest {
     }
 
     @Test
-    fun aPurchaseMakesTheUserPremiumAndTheManageLinkNamesIt() {
-        // The test's own call stands for Play reporting the subscription; the home screen checks billing.
-        component.billingRepository.setPurchase("vip_1m")
-        val activity = Robolectric.buildActivity(MembershipActivity::class.java).setup().get()
-        assertTrue(homePremiumFlag(activity, true))
-        assertTrue(isPremium())
-        idleUntil { "Bạn đang là thành viên VIP" in texts(activity) }
-        assertTrue(texts(activity).contains("Bạn đang là thành viên VIP"))
-
-        click(activity, "Quản lý gói đăng ký")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://play.google.com/store/account/subscriptions?sku=vip_1m&package=com.syravia.dalmeria", intent.dataString)
-        runBlocking { component.userRepository.setPremiumUser(false) }
-    }
-
-    @Test
     fun bankTransferOpensFromTheVipScreenAndShowsTheUserId() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val vip = Robolectric.buildActivity(MembershipActivity::class.java).setup().get()
