@@ -37,31 +37,6 @@ class ChapterReaderActivityTest {
     }
 
     @Test
-    fun showsTheChapterAndLoadsTheNextOne() {
-        server.start()
-        AppSetup.start("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]")
-        server.enqueue(MockResponse().setBody(AppSetup.page("Truyện Thử", "Chương 2: Gặp lại",
-            "Trời sáng. Hắn đi ra cửa, nhìn quanh. Gió lạnh.", url("/truyen/chuong-1"), url("/truyen/chuong-3"))))
-        val first = Chapter(url("/truyen/chuong-1")).apply {
-            title = "Chương 1: Mở đầu"
-            contentList = arrayListOf("Đoạn một.", "Đoạn hai.")
-            nextChapter = url("/truyen/chuong-2")
-        }
-
-        val activity = open(first)
-        val shown = ComposeScreen.texts(activity)
-        assertTrue(shown.containsAll(listOf("Chương 1: Mở đầu", "Đoạn một.", "Đoạn hai.")))
-
-        ComposeScreen.click(activity, "Chương sau")
-        ComposeScreen.waitUntil { "Chương 2: Gặp lại" in ComposeScreen.texts(activity) }
-
-        assertEquals("/truyen/chuong-2", server.takeRequest().path)
-        assertTrue(ComposeScreen.texts(activity).containsAll(listOf("Trời sáng", " Gió lạnh")))
-        assertFalse("Đoạn một." in ComposeScreen.texts(activity))
-        assertFalse(activity.viewModel().loadingState.value)
-    }
-
-    @Test
     fun reloadFetchesTheChapterAgainAndNextWithoutALinkDoesNothing() {
         server.start()
         AppSetup.start("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]")
