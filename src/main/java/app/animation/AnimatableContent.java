@@ -1,14 +1,14 @@
 package app.animation;
 
-import I2.E_2;
+import com.airbnb.lottie.LottieDrawable;
 
 import android.graphics.PointF;
 
 /**
  * Every field may be null. The no-argument constructor leaves all of them null.
  */
-public final class AnimatableContent implements P2.c_2 {
-    public final E3.b_2 shapeData;
+public final class AnimatableContent implements com.airbnb.lottie.model.content.ContentModel {
+    public final com.airbnb.lottie.model.animatable.AnimatablePathValue shapeData;
     public final AnimatableValue<PointF, PointF> positionPath;
     public final VectorKeyframeProvider scaleValue;
     public final FloatKeyframeProvider rotationValue;
@@ -23,7 +23,7 @@ public final class AnimatableContent implements P2.c_2 {
         this(null, null, null, null, null, null, null, null, null);
     }
 
-    public AnimatableContent(E3.b_2 shapeData, AnimatableValue<PointF, PointF> positionPath, VectorKeyframeProvider scaleValue, FloatKeyframeProvider rotationValue, IntegerRangeKeyframeProvider opacityValue, FloatKeyframeProvider anchorValue, FloatKeyframeProvider strokeValue, FloatKeyframeProvider fillValue, FloatKeyframeProvider trimValue) {
+    public AnimatableContent(com.airbnb.lottie.model.animatable.AnimatablePathValue shapeData, AnimatableValue<PointF, PointF> positionPath, VectorKeyframeProvider scaleValue, FloatKeyframeProvider rotationValue, IntegerRangeKeyframeProvider opacityValue, FloatKeyframeProvider anchorValue, FloatKeyframeProvider strokeValue, FloatKeyframeProvider fillValue, FloatKeyframeProvider trimValue) {
         this.shapeData = shapeData;
         this.positionPath = positionPath;
         this.scaleValue = scaleValue;
@@ -36,7 +36,7 @@ public final class AnimatableContent implements P2.c_2 {
     }
 
     @Override
-    public final K2.c_2 a(E_2 drawable, Q2.b_2 layer) {
+    public final com.airbnb.lottie.animation.content.Content toContent(LottieDrawable drawable, com.airbnb.lottie.LottieComposition composition, com.airbnb.lottie.model.layer.BaseLayer layer) {
         return null;
     }
 }

@@ -1,6 +1,8 @@
 package app.animation;
 
-import L2.n_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import android.graphics.PointF;
 
@@ -19,7 +21,7 @@ public final class AnimatableSplitPathValue implements AnimatableValue<PointF, P
     }
 
     @Override  // app.animation.AnimatableValue
-    public final List<V2.a_2<PointF>> getKeyframes() {
+    public final List<com.airbnb.lottie.value.Keyframe<PointF>> getKeyframes() {
         // There is no combined keyframe list, so callers must use createAnimation.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
     }
@@ -31,12 +33,12 @@ public final class AnimatableSplitPathValue implements AnimatableValue<PointF, P
     }
 
     @Override  // app.animation.AnimatableValue
-    public final L2.a_2<PointF, PointF> createAnimation() {
-        L2.a_2<Float, Float> xAnimation = xAnimatable.p();
-        L2.a_2<Float, Float> yAnimation = yAnimatable.p();
-        // The casts hold because FloatKeyframeProvider.p always returns L2.d_2.
-        L2.d_2 xFloat = (L2.d_2) xAnimation;
-        L2.d_2 yFloat = (L2.d_2) yAnimation;
-        return new n_2(xFloat, yFloat);
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        BaseKeyframeAnimation<Float, Float> xAnimation = xAnimatable.p();
+        BaseKeyframeAnimation<Float, Float> yAnimation = yAnimatable.p();
+        // The casts hold because FloatKeyframeProvider.p always returns FloatKeyframeAnimation.
+        FloatKeyframeAnimation xFloat = (FloatKeyframeAnimation) xAnimation;
+        FloatKeyframeAnimation yFloat = (FloatKeyframeAnimation) yAnimation;
+        return new SplitDimensionPathKeyframeAnimation(xFloat, yFloat);
     }
 }

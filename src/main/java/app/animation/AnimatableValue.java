@@ -6,7 +6,7 @@ import java.util.List;
  * getKeyframes may throw; AnimatableSplitPathValue always does.
  */
 public interface AnimatableValue<K, A> {
-    public abstract List<V2.a_2<K>> getKeyframes();
+    public abstract List<com.airbnb.lottie.value.Keyframe<K>> getKeyframes();
     public abstract boolean isStatic();
-    public abstract L2.a_2<K, A> createAnimation();
+    public abstract com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<K, A> createAnimation();
 }

@@ -18,8 +18,8 @@ public final class FloatKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final L2.a_2<Float, Float> p() {
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Float, Float> p() {
         // Always an L2.d_2, which AnimatableSplitPathValue depends on when it casts.
-        return new L2.d_2((List)this.A_3);
+        return new com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation((List)this.A_3);
     }
 }

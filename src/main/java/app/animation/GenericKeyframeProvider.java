@@ -2,7 +2,7 @@ package app.animation;
 
 import G0.S0_2;
 
-import L2.m_2;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class GenericKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final L2.a_2 p() {
-        return new m_2((List)this.A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation p() {
+        return new GradientColorKeyframeAnimation((List)this.A_3);
     }
 }

@@ -13,7 +13,7 @@ public final class IntegerRangeKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final L2.a_2<Integer, Integer> p() {
-        return new L2.f_2((List)A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> p() {
+        return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation((List)A_3);
     }
 }

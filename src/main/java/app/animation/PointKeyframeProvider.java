@@ -15,7 +15,7 @@ public final class PointKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final L2.a_2<PointF, PointF> p() {
-        return new L2.k_2((List)A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> p() {
+        return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation((List)A_3);
     }
 }

@@ -13,7 +13,7 @@ public final class ShapeKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final L2.a_2<P2.d_2, P2.d_2> p() {
-        return new L2.e_2((List)this.A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, android.graphics.Path> p() {
+        return new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation((List)this.A_3);
     }
 }

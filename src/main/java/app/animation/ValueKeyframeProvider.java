@@ -2,7 +2,7 @@ package app.animation;
 
 import G0.S0_2;
 
-import L2.p_2;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ValueKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final L2.a_2 p() {
-        return new p_2((List)this.A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation p() {
+        return new TextKeyframeAnimation((List)this.A_3);
     }
 }

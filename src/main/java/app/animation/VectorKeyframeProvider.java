@@ -13,7 +13,7 @@ public final class VectorKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final L2.a_2<V2.c_2, V2.c_2> p() {
-        return new L2.l_2((List)this.A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.value.ScaleXY, com.airbnb.lottie.value.ScaleXY> p() {
+        return new com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation((List)this.A_3);
     }
 }
