@@ -22,6 +22,9 @@ class ChapterReaderActivityTest {
 
     @After
     fun stop() {
+        // Compose's main dispatcher is one per JVM: work it still has queued when the test ends would be
+        // dropped with the looper's queue and leave it stuck, so that the next test never recomposes.
+        ComposeScreen.idle()
         AppSetup.stop()
         server.shutdown()
     }
@@ -34,6 +37,31 @@ class ChapterReaderActivityTest {
         val activity = Robolectric.buildActivity(ChapterReaderActivity::class.java, intent).setup().get()
         ComposeScreen.idle()
         return activity
+    }
+
+    @Test
+    fun showsTheChapterAndLoadsTheNextOne() {
+        server.start()
+        AppSetup.start("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]")
+        server.enqueue(MockResponse().setBody(AppSetup.page("Truyện Thử", "Chương 2: Gặp lại",
+            "Trời sáng. Hắn đi ra cửa, nhìn quanh. Gió lạnh.", url("/truyen/chuong-1"), url("/truyen/chuong-3"))))
+        val first = Chapter(url("/truyen/chuong-1")).apply {
+            title = "Chương 1: Mở đầu"
+            contentList = arrayListOf("Đoạn một.", "Đoạn hai.")
+            nextChapter = url("/truyen/chuong-2")
+        }
+
+        val activity = open(first)
+        val shown = ComposeScreen.texts(activity)
+        assertTrue(shown.containsAll(listOf("Chương 1: Mở đầu", "Đoạn một.", "Đoạn hai.")))
+
+        ComposeScreen.click(activity, "Chương sau")
+        ComposeScreen.waitUntil { "Chương 2: Gặp lại" in ComposeScreen.texts(activity) }
+
+        assertEquals("/truyen/chuong-2", server.takeRequest().path)
+        assertTrue(ComposeScreen.texts(activity).containsAll(listOf("Trời sáng", " Gió lạnh")))
+        assertFalse("Đoạn một." in ComposeScreen.texts(activity))
+        assertFalse(activity.viewModel().loadingState.value)
     }
 
     @Test
