@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -54,6 +57,16 @@ object ComposeScreen {
         val layouts = ArrayList<TextLayoutResult>()
         find(root(activity.window.decorView)!!)!!.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         return layouts.single().layoutInput.style.color
+    }
+
+    /** The intrinsic size of the painter each Image draws, in tree order (the painter sits in the Image's paint modifier). */
+    fun imageSizes(activity: Activity): List<Size> {
+        fun images(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }) + node.children.flatMap { images(it) }
+        return images(root(activity.window.decorView)!!).map { image ->
+            val paint = image.layoutInfo.getModifierInfo().map { it.modifier }.single { it.javaClass.simpleName == "PainterElement" }
+            (paint.javaClass.getMethod("getPainter").apply { isAccessible = true }.invoke(paint) as Painter).intrinsicSize
+        }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
