@@ -118,7 +118,7 @@ import web.NavigationClient
  */
 class HomeUI(private val activity: LoadingBaseActivity) {
 
-    private val viewModel: HomeViewModel
+    val viewModel: HomeViewModel
     private var webViewAdded = false
 
     init {
@@ -509,7 +509,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
 
             if (url.isNotEmpty()) {
                 DialogHelper.requestOverlayPermission(
-                    url, activity, LinkDialogAction(
+                    url, activity, ResetCacheLambda(
                         this@HomeUI,
                         url
                     )

@@ -7,7 +7,7 @@ class ResetCacheLambda(
 
     override fun invoke(): Unit {
         // Each call adds the web view first and then plays url, every time it runs.
-        HomeUI.addWebView2(owner)
+        owner.addWebView()
         val viewModel = owner.viewModel
         viewModel.playChapterByUrl(url)
         return Unit

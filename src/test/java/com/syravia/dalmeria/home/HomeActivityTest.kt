@@ -12,7 +12,27 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.PackageManager
+import app.base.NoTtsEvent
 import app.base.PlaybackController
+import app.repository.AppSetup
+import app.repository.BookRepository
+import app.setting.AIVoiceModel
+import app.setting.voices
+import com.syravia.dalmeria.services.PlayerService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import launch.ComposeScreen
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowToast
+import web.WebViewHolder
 import app.chapter.ui.CountdownCache
 import com.syravia.dalmeria.MyApplication
 import com.syravia.dalmeria.tutorial.TutorialActivity
@@ -162,6 +182,138 @@ class HomeActivityTest {
             ),
             opened
         )
+    }
+
+    // A chapter of the book "Truyện Thử" as the database saves it (keyed by its text).
+    private fun saved(index: Int) = Chapter("http://127.0.0.1/truyen/chuong-$index").apply {
+        chapter = "Truyện Thử"
+        bookHash = "truyện thử".hashCode()
+        title = "Chương $index: Phần $index"
+        this.index = index
+        contentList = arrayListOf("Một $index.", "Hai $index.", "Ba $index.", "Bốn $index.")
+    }
+
+    // The chapter the next started PlayerService is given (the fetch runs on Dispatchers.IO).
+    private fun startedChapterUrl(): String? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        ComposeScreen.waitUntil { app.peekNextStartedService() != null }
+        return app.nextStartedService.getStringExtra("baa")
+    }
+
+    @Test
+    fun pastedLinkIsFetchedAndPlayed() {
+        val server = MockWebServer()
+        server.start()
+        try {
+            // The rule for the server, stored as the rules update stores it.
+            CacheStore.putValue("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]", "PARSER_DATA")
+            BookRepository.instance.loadParsers()
+            val url = "http://127.0.0.1:${server.port}/truyen/chuong-2"
+            server.enqueue(MockResponse().setBody(AppSetup.page("Truyện Dán", "Chương 2: Gặp lại",
+                "Trời sáng. Hắn đi ra cửa.", "", "")))
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
+            (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", url))
+            CacheStore.putValue(false, "aab")
+            val activity = start()
+
+            ComposeScreen.click(activity, "Dán link truyện")
+            ComposeScreen.waitUntil { PlaybackController.currentChapter.title == "Chương 2: Gặp lại" }
+
+            // The hidden WebView is added before the chapter is fetched.
+            assertNotNull(WebViewHolder.webView)
+            assertEquals("/truyen/chuong-2", server.takeRequest().path)
+            assertEquals(url, startedChapterUrl())
+            ComposeScreen.waitUntil { texts(activity).containsAll(listOf("Truyện Dán", "Chương 2: Gặp lại")) }
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun emptyClipboardGivesTheToastAndTheUsageGuide() {
+        CacheStore.putValue(false, "aab")
+        val activity = start()
+        ComposeScreen.click(activity, "Dán link truyện")
+        assertEquals("Bạn chưa sao chép đường dẫn truyện", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialogTexts().contains("Hướng dẫn sử dụng"))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService())
+    }
+
+    @Test
+    fun previousAndNextPlayTheNeighbouringChapters() {
+        runBlocking(Dispatchers.IO) { (1..3).forEach { BookRepository.instance.saveChapter(saved(it)) } }
+        PlaybackController.currentChapter = saved(2)
+        CacheStore.putValue(false, "aab")
+        val activity = start()
+        // The panel's row: previous, play/pause, next (the last icons without text).
+        fun tap(fromEnd: Int) {
+            val icons = clickables(activity).filter { textsOf(it).isEmpty() }
+            icons[icons.size - fromEnd].config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        tap(3)
+        ComposeScreen.waitUntil { PlaybackController.currentChapter.index == 1 }
+        assertEquals(saved(1).url, startedChapterUrl())
+        ComposeScreen.waitUntil { texts(activity).contains("Chương 1: Phần 1") }
+
+        tap(1)
+        ComposeScreen.waitUntil { PlaybackController.currentChapter.index == 2 }
+        assertEquals(saved(2).url, startedChapterUrl())
+        ComposeScreen.waitUntil { texts(activity).contains("Chương 2: Phần 2") }
+    }
+
+    @Test
+    fun sliderMovesTheReadingPosition() {
+        PlaybackController.currentChapter = saved(3)
+        CacheStore.putValue(false, "aab")
+        val activity = start()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)).create()
+        try {
+            service.startCommand(0, 1)
+            val slider = roots(activity).firstNotNullOf { root ->
+                fun find(node: SemanticsNode): SemanticsNode? =
+                    node.takeIf { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+                        ?: node.children.firstNotNullOfOrNull { find(it) }
+                find(root)
+            }
+            slider.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+            ComposeScreen.idle()
+            // Half of four paragraphs: the service reads on from the third.
+            assertEquals(2, service.get().playingChapter!!.progress)
+        } finally {
+            service.destroy()
+        }
+    }
+
+    @Test
+    fun noVoiceOffersTheAiVoiceAndSwitchesToIt() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("voice ${request.path}")
+        }
+        server.start()
+        voices.add(AIVoiceModel("chieuthanh", "vi", "Chiêu Thành", "chieuthanh.onnx",
+            server.url("/chieuthanh.onnx").toString(), server.url("/chieuthanh.json").toString()))
+        try {
+            PlaybackController.currentChapter = saved(4)
+            CacheStore.putValue(false, "aab")
+            val activity = start()
+            EventBus.getDefault().post(NoTtsEvent())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialogTexts().contains("Tải giọng AI"))
+
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            ComposeScreen.waitUntil { CacheStore.getString("ai_selected_voice", "") == "chieuthanh" }
+            assertEquals("ai", CacheStore.getString("voice_type", ""))
+            assertEquals("voice /chieuthanh.onnx", File(activity.filesDir, "tts_voices/chieuthanh.onnx").readText())
+            // Playback resumes with the chapter that was stopped.
+            assertEquals(saved(4).url, startedChapterUrl())
+        } finally {
+            voices.clear()
+            server.shutdown()
+        }
     }
 
     private fun start(): HomeActivity {
