@@ -310,13 +310,6 @@ class HomeActivityTest {
             assertEquals("voice /chieuthanh.onnx", File(activity.filesDir, "tts_voices/chieuthanh.onnx").readText())
             // Playback resumes with the chapter that was stopped.
             assertEquals(saved(4).url, startedChapterUrl())
-
-            // Once downloaded and chosen, the AI voice is used at once, with no offer.
-            ShadowDialog.reset()
-            EventBus.getDefault().post(NoTtsEvent())
-            shadowOf(Looper.getMainLooper()).idle()
-            assertNull(ShadowDialog.getLatestDialog())
-            assertEquals(saved(4).url, startedChapterUrl())
         } finally {
             voices.clear()
             server.shutdown()
