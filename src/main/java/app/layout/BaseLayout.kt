@@ -64,7 +64,7 @@ abstract class BaseLayout(
          * @param ctx   measurement context
          * @param index item index
          */
-        fun measureAt(ctx: SheetTexts, index: Int): Placeable {
+        fun measureAt(ctx: BaseLayout, index: Int): Placeable {
             // Same steps as measureWith, except that the constraints come from ctx.constraintsKey
             // instead of the caller.
             val measurePolicy = ctx.measurePolicy
