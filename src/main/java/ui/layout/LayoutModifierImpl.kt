@@ -1,6 +1,6 @@
 package ui.layout
 
-class LayoutModifierImpl : g0.h_2.c_2, F0.z_2 {
+class LayoutModifierImpl : androidx.compose.ui.Modifier.Node, F0.z_2 {
     /**
      * Must be assigned before the first measure pass. Reading it earlier throws
      * UninitializedPropertyAccessException.
