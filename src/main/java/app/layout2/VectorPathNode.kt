@@ -1,7 +1,7 @@
 package app.layout2
 
-import app.layout2.HomeActivityComponent
-import app.domain.Brush
+import androidx.compose.ui.graphics.vector.PathNode as HomeActivityComponent
+import androidx.compose.ui.graphics.Brush
 
 internal class VectorPathNode(
     val name: String,
