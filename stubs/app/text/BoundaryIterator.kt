@@ -1,15 +1,17 @@
-// Stand-in for Compose ui-text's internal WordIterator, whose BreakIterator and offset check are private: the word iterator over text[start, end] and that check.
+// Stand-in for Compose ui-text's internal WordIterator, whose BreakIterator and offset check are private: the word iterator over the text and that check.
 package app.text
 
 import java.text.BreakIterator
 import java.text.StringCharacterIterator
 import java.util.Locale
 
-class BoundaryIterator(text: CharSequence, private val start: Int, private val end: Int, locale: Locale) {
+class BoundaryIterator(text: CharSequence, start: Int, end: Int, locale: Locale) {
+    // As in WordIterator, the range widens by up to 50 chars on either side.
+    private val start = maxOf(0, start - 50)
+    private val end = minOf(text.length, end + 50)
+
     val breakIterator: BreakIterator = BreakIterator.getWordInstance(locale).apply {
-        // As in WordIterator, the iterator sees up to 50 chars on either side of the range.
-        val from = maxOf(0, start - 50)
-        setText(StringCharacterIterator(text.toString(), from, minOf(text.length, end + 50), from))
+        setText(StringCharacterIterator(text.toString(), this@BoundaryIterator.start, this@BoundaryIterator.end, this@BoundaryIterator.start))
     }
 
     fun checkOffset(offset: Int) {
