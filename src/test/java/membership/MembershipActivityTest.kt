@@ -16,7 +16,10 @@ import com.syravia.dalmeria.home.HomeViewModel
 import com.syravia.dalmeria.membership.BankTransferActivity
 import com.syravia.dalmeria.membership.MembershipActivity
 import core.BaseApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +40,14 @@ class MembershipActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val component = (app as BaseApplication).h()
 
+    // DataStore runs an edit in its caller's context: an edit the home view model began on the main looper
+    // must end before the test does (Robolectric then clears the looper, and the one DataStore of the
+    // process would wait on it for good), so the reset queues behind it from IO while the looper runs.
     @After
     fun tearDown() {
         component.billingRepository.setPurchase(null)
+        val reset = CoroutineScope(Dispatchers.IO).launch { component.userRepository.setPremiumUser(false) }
+        idleUntil { reset.isCompleted }
     }
 
     private fun idle() = repeat(20) {
@@ -103,6 +111,22 @@ class MembershipActivityTest {
         assertFalse(isPremium())
         assertFalse(homePremiumFlag(activity, false))
         assertTrue(texts(activity).contains("Bạn chưa là thành viên VIP"))
+    }
+
+    @Test
+    fun aPurchaseMakesTheUserPremiumAndTheManageLinkNamesIt() {
+        // The test's own call stands for Play reporting the subscription; the home screen checks billing.
+        component.billingRepository.setPurchase("vip_1m")
+        val activity = Robolectric.buildActivity(MembershipActivity::class.java).setup().get()
+        assertTrue(homePremiumFlag(activity, true))
+        assertTrue(isPremium())
+        idleUntil { "Bạn đang là thành viên VIP" in texts(activity) }
+        assertTrue(texts(activity).contains("Bạn đang là thành viên VIP"))
+
+        click(activity, "Quản lý gói đăng ký")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=vip_1m&package=com.syravia.dalmeria", intent.dataString)
     }
 
     @Test
