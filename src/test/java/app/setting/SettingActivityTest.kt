@@ -1,9 +1,3 @@
-// PENDING (issue 18): kept out of src/test/java until SettingActivity compiles: its base
-// app.setting.SettingHost extends app.base.EventBusActivity, which waits for issue 17's
-// MembershipActivity (DialogContent's "Nạp Vip" opens it too); then add
-// <activity android:name=".setting.SettingActivity"/> to the manifest. Tried with a temporary base:
-// the stored values, speed and pitch, and the comma switch passed; with a menu open the main
-// looper kept posting, hence the bounded idle(); the menu tests and the sleep timer were not run.
 package app.setting
 
 import android.app.TimePickerDialog
@@ -26,6 +20,7 @@ import app.base.SetPitch
 import app.base.SetSpeed
 import app.base.SetVoice
 import base.SleepTimer
+import com.syravia.dalmeria.home.HomeActivity
 import com.syravia.dalmeria.membership.MembershipActivity
 import com.syravia.dalmeria.services.PlayerService
 import com.syravia.dalmeria.setting.SettingActivity
@@ -46,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import tts.TtsConfigLoader
 import web.CacheStore
 import java.io.File
 import java.time.Duration
@@ -79,6 +73,7 @@ class SettingActivityTest {
         EventBus.getDefault().unregister(probe)
         voices.clear()
         server.shutdown()
+        System.clearProperty("firebase.remoteconfig.file")
     }
 
     private fun open(): SettingActivity {
@@ -175,15 +170,23 @@ class SettingActivityTest {
     fun aiVoicesFromTheServedListDownloadSwitchAndAskNonMembersToUpgrade() {
         server.start()
         val base = "http://127.0.0.1:${server.port}"
-        File(app.filesDir, "tts_model.json").writeText(
+        server.enqueue(MockResponse().setBody(
             """{"version": 2, "models": [
               {"id": "mai", "languageCode": "vi", "displayName": "Mai", "fileName": "mai.onnx", "onnxUrl": "$base/mai.onnx", "jsonUrl": "$base/mai.json", "demoUrl": ""},
               {"id": "nam", "languageCode": "vi", "displayName": "Nam", "fileName": "nam.onnx", "onnxUrl": "$base/nam.onnx", "jsonUrl": "$base/nam.json", "demoUrl": ""}]}"""
-        )
+        ))
         server.enqueue(MockResponse().setBody("{\"audio\": {}}"))
         server.enqueue(MockResponse().setBody("onnx-model"))
-        // The home screen loads the list when it starts.
-        TtsConfigLoader.load(app)
+        // The home screen downloads the list that the remote config names when it starts (tutorial seen,
+        // notifications granted).
+        val settings = File.createTempFile("remote-config", ".json")
+        settings.writeText("""{"tts_version": 2, "tts_model_url": "$base/tts_model.json"}""")
+        System.setProperty("firebase.remoteconfig.file", settings.path)
+        CacheStore.putValue(false, "aab")
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        repeat(100) { if (voices.isEmpty()) idle() }
+        assertEquals("/tts_model.json", server.takeRequest().path)
         val activity = open()
 
         // The pitch slider is there for the Google voice only.
@@ -218,7 +221,7 @@ class SettingActivityTest {
         click("Nạp Vip")
         assertEquals(MembershipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(File(app.filesDir, "tts_voices/nam.onnx").exists())
-        assertEquals(2, server.requestCount)
+        assertEquals(3, server.requestCount)
 
         // A downloaded voice is chosen at once.
         CacheStore.putValue("other", "ai_selected_voice")
