@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -60,10 +61,12 @@ class MembershipActivityTest {
         repeat(50) { if (done()) return; idle() }
     }
 
-    // Compose text of the activity's window and of the dialogs shown over it (the bottom sheet).
+    // Compose text of the activity's window and of the dialogs shown over it (the bottom sheet). Each root is
+    // measured first, as the Compose test rule does: a lazy list's rows are composed when it is measured.
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun roots(activity: Activity): List<SemanticsNode> =
         (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
-            .flatMap { composeRoots(it) }.map { it.semanticsOwner.unmergedRootSemanticsNode }
+            .flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }.map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =
         (if (view is ViewRootForTest) listOf(view) else emptyList()) +
