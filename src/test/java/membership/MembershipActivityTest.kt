@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,7 +17,10 @@ import com.syravia.dalmeria.home.HomeViewModel
 import com.syravia.dalmeria.membership.BankTransferActivity
 import com.syravia.dalmeria.membership.MembershipActivity
 import core.BaseApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +41,14 @@ class MembershipActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val component = (app as BaseApplication).h()
 
+    // DataStore runs an edit in its caller's context: an edit the home view model began on the main looper
+    // must end before the test does (Robolectric then clears the looper, and the one DataStore of the
+    // process would wait on it for good), so the reset queues behind it from IO while the looper runs.
     @After
     fun tearDown() {
         component.billingRepository.setPurchase(null)
+        val reset = CoroutineScope(Dispatchers.IO).launch { component.userRepository.setPremiumUser(false) }
+        idleUntil { reset.isCompleted }
     }
 
     private fun idle() = repeat(20) {
@@ -52,10 +61,12 @@ class MembershipActivityTest {
         repeat(50) { if (done()) return; idle() }
     }
 
-    // Compose text of the activity's window and of the dialogs shown over it (the bottom sheet).
+    // Compose text of the activity's window and of the dialogs shown over it (the bottom sheet). Each root is
+    // measured first, as the Compose test rule does: a lazy list's rows are composed when it is measured.
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun roots(activity: Activity): List<SemanticsNode> =
         (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
-            .flatMap { composeRoots(it) }.map { it.semanticsOwner.unmergedRootSemanticsNode }
+            .flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }.map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =
         (if (view is ViewRootForTest) listOf(view) else emptyList()) +
@@ -103,6 +114,22 @@ class MembershipActivityTest {
         assertFalse(isPremium())
         assertFalse(homePremiumFlag(activity, false))
         assertTrue(texts(activity).contains("Bạn chưa là thành viên VIP"))
+    }
+
+    @Test
+    fun aPurchaseMakesTheUserPremiumAndTheManageLinkNamesIt() {
+        // The test's own call stands for Play reporting the subscription; the home screen checks billing.
+        component.billingRepository.setPurchase("vip_1m")
+        val activity = Robolectric.buildActivity(MembershipActivity::class.java).setup().get()
+        assertTrue(homePremiumFlag(activity, true))
+        assertTrue(isPremium())
+        idleUntil { "Bạn đang là thành viên VIP" in texts(activity) }
+        assertTrue(texts(activity).contains("Bạn đang là thành viên VIP"))
+
+        click(activity, "Quản lý gói đăng ký")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=vip_1m&package=com.syravia.dalmeria", intent.dataString)
     }
 
     @Test
