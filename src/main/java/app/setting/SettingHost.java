@@ -1,82 +1,30 @@
 package app.setting;
 
-import O3.m1_2;
-
-import android.os.Bundle;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.EventBusActivity;
 import app.home.ContextAvailableListener;
 
 /**
- * Base of SettingActivity, in the form of InjectableActivity (the bases Hilt generated): creates
- * its component manager lazily and keeps a holder bound between onCreate and onDestroy.
+ * Base of SettingActivity in place of the one Hilt generated: its component is the application's
+ * (as InjectableActivity's is) and its view models come from the app's factory.
  */
 public abstract class SettingHost extends EventBusActivity implements a7.b_2 {
-   public m1_2 binding;
-   public volatile X6.a_2 componentManager;
-   public final Object componentLock;
    public boolean injected;
 
    public SettingHost() {
-      this.componentLock = new Object();
-      this.injected = false;
       // Kind 1 sends the listener down the settings branch, which casts this instance to
       // SettingHost.
       this.o(new ContextAvailableListener(this, 1));
    }
 
-   /**
-    * Double-checked locking: volatile lets a second thread see the fully built manager without
-    * taking the lock.
-    */
-   public final X6.a_2 getComponentManager() {
-      if (this.componentManager == null) {
-         Object lock = this.componentLock;
-         synchronized (lock) {
-            if (this.componentManager == null) {
-               this.componentManager = new X6.a_2(this);
-            }
-         }
-      }
-      return this.componentManager;
-   }
-
    @Override
    public final Object h() {
-      return this.getComponentManager().h();
+      return ((a7.b_2) this.getApplication()).h();
    }
 
    @Override
    public final ViewModelProvider.Factory k() {
       return W6.a_2.a(this, super.k());
-   }
-
-   @Override
-   public void onCreate(Bundle bundle) {
-      super.onCreate(bundle);
-      // When the application does not implement a7.b_2, binding stays null; onDestroy allows for
-      // that.
-      if (this.getApplication() instanceof a7.b_2) {
-         m1_2 holder = this.getComponentManager().b();
-         this.binding = holder;
-         if (holder.a()) {
-            this.binding.a = this.l();
-         }
-      }
-
-   }
-
-   @Override
-   public final void onDestroy() {
-      super.onDestroy();
-      // Clears the value set in onCreate so the holder no longer refers to it after this activity
-      // is destroyed.
-      m1_2 holder = this.binding;
-      if (holder != null) {
-         holder.a = null;
-      }
-
    }
 }
