@@ -49,7 +49,7 @@ object BrowserIcons {
                     O.a_2.a(),
                     null as String?,
                     null,
-                    AppColors.iconTint,
+                    AppColors.iconTint.value.toLong(),
                     composer,
                     48,
                     4
@@ -107,7 +107,7 @@ object BrowserIcons {
                     icon,
                     "",
                     null,
-                    AppColors.iconTint,
+                    AppColors.iconTint.value.toLong(),
                     composer,
                     48,
                     4
@@ -127,7 +127,7 @@ object BrowserIcons {
                 R.j4_2.b(
                     "Nhập tên truyện",
                     null,
-                    AppColors.iconTint,
+                    AppColors.iconTint.value.toLong(),
                     z,
                     null,
                     null,
@@ -184,7 +184,7 @@ object BrowserIcons {
                     icon,
                     null as String?,
                     null,
-                    AppColors.iconTint,
+                    AppColors.iconTint.value.toLong(),
                     composer,
                     48,
                     4
@@ -233,7 +233,7 @@ object BrowserIcons {
                     icon,
                     null as String?,
                     null,
-                    AppColors.iconTint,
+                    AppColors.iconTint.value.toLong(),
                     composer,
                     48,
                     4

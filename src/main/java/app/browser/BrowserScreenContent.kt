@@ -17,12 +17,10 @@ class BrowserScreenContent(
         // Bit 0 is forced on the stored flags before they pass through B.P_2.K. The changed
         // argument passed to invoke is not used.
         val flags = B.P_2.K(changedFlags or 1)
-        activity.ContentPanel(
+        bridge.composeIn(composer) { activity.HistoryItem(
             state,
             enabled,
-            onUrlChange as BrowserTitleLambda,
-            composer,
-            flags
-        )
+            { ContentReadAction(onUrlChange as BrowserTitleLambda, state)() }
+        ) }
     }
 }

@@ -110,7 +110,7 @@ class BrowserActivity : BaseBrowserActivity() {
     @JvmField var currentUrl = ""
     val urlState = mutableStateOf("")
     @JvmField var pageHtml = ""
-    private val loadingState = mutableStateOf(false)
+    val loadingState = mutableStateOf(false)
 
     override fun shouldShowLoading(): Boolean = true
 

@@ -9,7 +9,7 @@ class BrowserBookmarkLambda(
      * Returns the loading flag as read at the moment of the call.
      */
     override fun invoke(): Boolean {
-        val value = activity.loading.value
+        val value = activity.loadingState.value
         return value
     }
 }

@@ -14,6 +14,6 @@ class BrowserContentLambda(
      */
     override fun invoke(composer: U.j, changed: Int) {
         val i = P_2.K(flags or 1)
-        activity.HomeContent(i, composer)
+        bridge.composeIn(composer) { activity.HomeScreen() }
     }
 }

@@ -9,6 +9,6 @@ class BrowserCurrentUrlLambda(
      * Reads urlText on every call, so the latest text is returned.
      */
     override fun invoke(): String {
-        return activity.urlText.value
+        return activity.urlState.value
     }
 }

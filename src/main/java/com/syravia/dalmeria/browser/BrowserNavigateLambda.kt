@@ -9,6 +9,6 @@ class BrowserNavigateLambda(
      * Passes the submitted text to loadUrl as is.
      */
     override fun invoke(it: String) {
-        activity.loadUrl(it)
+        activity.openUrl(it)
     }
 }

@@ -9,6 +9,6 @@ class BrowserQueryLambda(
      * Only updates the field text; no page is loaded here.
      */
     override fun invoke(it: String) {
-        activity.setUrlText(it)
+        activity.setCurrentUrl(it)
     }
 }

@@ -74,29 +74,27 @@ class BrowserScaffoldComposable(
             x0.c_2.P(F0.g_2.a_2.d_4, composer, localMap1)
             if (composer.p() || composer.h() != i1) Z_2.c(i1, composer, i1, setKeyHash)
             x0.c_2.P(F0.g_2.a_2.c_4, composer, modifier3)
-            activity
+            bridge.composeIn(composer) { activity
                 .AddressBar(
                     BrowserCurrentUrlLambda(activity),
                     BrowserQueryLambda(activity),
                     BrowserNavigateLambda(activity),
-                    composer,
-                    0x1000,
-                )
+                ) }
             // Exactly one of HomeContent and WebViewContent is drawn, each under its own fixed
             // group key.
-            if (activity.isHomeVisible()) {
+            if (activity.isHome) {
                 composer.K(-904779470)
-                activity.HomeContent(8, composer)
+                bridge.composeIn(composer) { activity.HomeScreen() }
                 composer.x()
             } else {
                 composer.K(-904682409)
-                activity.WebViewContent(BrowserUrlUpdateLambda(activity), composer, 0x40)
+                bridge.composeIn(composer) { activity.BrowserScreen(BrowserUrlUpdateLambda(activity)) }
                 composer.x()
             }
             composer.H()
             // The loading indicator comes after the Column, aligned in the Box by g0.b_2.a_2.e.
             val alignedModifier = boxScope.a(baseModifier, g0.b_2.a_2.e)
-            activity.LoadingIndicator(alignedModifier, BrowserBookmarkLambda(activity), composer, 0x200)
+            bridge.composeIn(composer) { activity.LoadingIndicator(alignedModifier, BrowserBookmarkLambda(activity)) }
             composer.H()
         }
     }

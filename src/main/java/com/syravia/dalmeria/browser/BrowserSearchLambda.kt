@@ -9,6 +9,6 @@ class BrowserSearchLambda(
      * Passes the text to loadUrl as is, with no trimming or checks.
      */
     override fun invoke(it: String) {
-        activity.loadUrl(it)
+        activity.openUrl(it)
     }
 }

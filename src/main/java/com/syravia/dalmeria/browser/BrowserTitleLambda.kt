@@ -9,6 +9,6 @@ class BrowserTitleLambda(
      * Passes the title string to loadUrl as is, like BrowserSearchLambda.
      */
     override fun invoke(it: String) {
-        activity.loadUrl(it)
+        activity.openUrl(it)
     }
 }
