@@ -47,7 +47,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.syravia.dalmeria.R
-//import com.syravia.dalmeria.chapterlist.ChapterListActivity
+import com.syravia.dalmeria.chapterlist.ChapterListActivity
 import app.base.setupBaseViewModel
 import components.PrimaryButton
 import app.data.db.Book
@@ -181,9 +181,9 @@ class DownLoadedBookActivity : BaseActivity() {
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
                 .fillMaxWidth()
                 .clickable {
-//                    val intent = Intent(this, ChapterListActivity::class.java)
-//                    intent.putExtra("book", book)
-//                    startActivity(intent)
+                    val intent = Intent(this, ChapterListActivity::class.java)
+                    intent.putExtra("book", book)
+                    startActivity(intent)
                 }
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -245,7 +245,7 @@ class DownLoadedBookActivity : BaseActivity() {
             topBar = { TopAppBar(title = { Text("Sách đã tải") }) },
             floatingActionButton = {
                 if (!flagState.value) {
-                    FloatingActionButton(onClick = { /* DownloadButtonAction(this@DownLoadedBookActivity)() */ }) {
+                    FloatingActionButton(onClick = DownloadButtonAction(this@DownLoadedBookActivity)) {
                         Icon(imageVector = Icons.Default.Add, contentDescription = null)
                     }
                 }
@@ -284,7 +284,7 @@ class DownLoadedBookActivity : BaseActivity() {
             Spacer(modifier = Modifier.height(30.dp))
             PrimaryButton(
                 text = "TẢI TRUYỆN",
-                onClick = { /* DownloadButtonAction(this@DownLoadedBookActivity)() */ }
+                onClick = DownloadButtonAction(this@DownLoadedBookActivity)
             )
         }
     }

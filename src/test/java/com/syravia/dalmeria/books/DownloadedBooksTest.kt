@@ -1,6 +1,8 @@
 package com.syravia.dalmeria.books
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -18,9 +20,11 @@ import app.data.db.Book
 import app.repository.AppSetup
 import app.repository.BookRepository
 import app.util.ChapterKeys
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syravia.dalmeria.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import launch.ComposeScreen
 import model.Chapter
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -104,9 +108,10 @@ class DownloadedBooksTest {
         waitUntil("empty state") { texts(activity).containsAll(listOf("Tải truyện nghe offline", "TẢI TRUYỆN")) }
     }
 
-    // J5: the download started from a book's first chapter URL (the story sheet's callback: 30
-    // chapters from number 1) shows the progress dialog, saves that chapter and the 29 after it,
-    // numbered on, closes the dialog and lists the book.
+    // J5: the empty state's button opens the story sheet; the book's first chapter URL pasted
+    // there (its number typed, as a URL without "chuong-N/" shows the number field) and "download"
+    // fetch 30 chapters from number 1: the progress dialog shows, that chapter and the 29 after it
+    // are saved, numbered on, the dialog closes and the book is listed.
     // The first finished download adds 300 s of free time once; a later one adds nothing.
     @Test
     fun bookIsDownloadedFromItsFirstChapterAndListed() {
@@ -116,7 +121,15 @@ class DownloadedBooksTest {
         val activity = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
         waitUntil("empty state") { texts(activity).contains("TẢI TRUYỆN") }
 
-        activity.viewModel.selectChapter(30, 1, url(1))
+        ComposeScreen.click(activity, "TẢI TRUYỆN")
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("url", url(1)))
+        sheet.findViewById<View>(R.id.addButton)!!.performClick()
+        val number = sheet.findViewById<TextView>(R.id.chapter)!!
+        assertEquals(View.VISIBLE, number.visibility)
+        number.text = "1"
+        sheet.findViewById<View>(R.id.btnDownload)!!.performClick()
+        assertFalse(sheet.isShowing)
         waitUntil("progress dialog") { progressDialog() != null }
         val progress = progressDialog()!!
         waitUntil("book listed") { texts(activity).contains("Truyện Thử") }
