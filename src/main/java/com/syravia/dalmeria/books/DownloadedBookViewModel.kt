@@ -87,6 +87,8 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
             chapter.chapter = title
             // The id ignores case and surrounding spaces, so " Hello" and "hello" share an id.
             chapter.bookHash = title.trim().lowercase().hashCode()
+            // Numbered as LoadFirstChapterCoroutine numbers a first chapter that names its book.
+            chapter.index = pageIndex
             playerManager.saveChapter(chapter)
             playerManager.cacheBookTitle(title)
             loadChapter(chapter, pageIndex)

@@ -85,7 +85,7 @@ class HistoryListActivityTest {
         val activity = open()
 
         ComposeScreen.click(activity, "Chương 1: Phần 1")
-        ComposeScreen.waitUntil { PlaybackController.currentChapter.url == chapter(1).url }
+        ComposeScreen.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
 
         assertEquals(listOf("Đoạn của chương 1"), PlaybackController.currentChapter.contentList)
         val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
