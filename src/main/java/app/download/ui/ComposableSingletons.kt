@@ -1,7 +1,7 @@
 package app.download.ui
 
 import app.theme.AppColors
-import app.base.TextPanel
+import app.base.renderText
 import com.syravia.dalmeria.R
 import composition.ComposableLambda
 import foundation.BarScope
@@ -40,9 +40,9 @@ internal object ComposableSingletons {
             if ((dirty1 and 0x0000000b) != 2 || !restartGroup.skipping) {
                 // topBarComposable is passed in as the panel's content, so that empty lambda is
                 // what fills that slot.
-                TextPanel.renderText(
+                renderText(
                     "Truyện đã tải",
-                    topBarComposable,
+                    bridge.composable(topBarComposable),
                     restartGroup,
                     0x00000036,
                     0
@@ -67,7 +67,7 @@ internal object ComposableSingletons {
                     painter,
                     "Tải truyện mới",
                     null,
-                    AppColors.iconTint,
+                    AppColors.iconTint.value.toLong(),
                     restartGroup,
                     0x00000c38,
                     0x00000004

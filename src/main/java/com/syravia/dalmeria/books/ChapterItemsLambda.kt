@@ -29,10 +29,10 @@ class ChapterItemsLambda(
         }
         // Reads the list fresh each time and throws if index is outside its bounds.
         val book: Book = chapters.value.get(index)
-        activity.DrawBookItem(book, composer, 0x48)
+        bridge.composeIn(composer) { activity.DrawBookItem(book) }
         // Divider between items, none after the last one
         if (index != chapters.value.size - 1) {
-            v0_2.b(null as g0.h_2?, 0.5f, AppColors.divider, composer, 0x1B0, 0x1)
+            v0_2.b(null as g0.h_2?, 0.5f, AppColors.divider.value.toLong(), composer, 0x1B0, 0x1)
         }
     }
 }

@@ -18,7 +18,7 @@ class DownloadButtonContent(private val flagState: State<Boolean>, private val a
                     DownloadButtonAction(activity),
                     null,
                     f_2.a,
-                    AppColors.accent,
+                    AppColors.accent.value.toLong(),
                     0L,
                     null,
                     null,

@@ -17,12 +17,12 @@ class DownloadedBookContent(private val flagState: State<Boolean>, private val a
             if (flagState.value) {
                 // Distinct group keys keep each branch's slots separate.
                 composer.startReplaceableGroup(863385173)
-                activity.DrawEmptyState(8, composer)
+                bridge.composeIn(composer) { activity.DrawEmptyState() }
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(863435362)
                 // Only the padding bits are forwarded to DrawBookList.
-                activity.DrawBookList(paddingValues, composer, intValue and 0xe or 0x40)
+                bridge.composeIn(composer) { activity.DrawBookList(paddingValues) }
                 composer.endReplaceableGroup()
             }
         } else {

@@ -12,7 +12,7 @@ class DownloadedBookContentLambda(
         if ((changed and 0xB) == 2 && composer.A()) {
             composer.e()
         } else {
-            activity.DrawScaffold(8, composer)
+            bridge.composeIn(composer) { activity.DrawScaffold() }
         }
     }
 }

@@ -14,6 +14,6 @@ class DownloadedBookListLambda(
      */
     override fun invoke(composer: U.j, changed: Int) {
         val i = P_2.K(flags or 1)
-        activity.DrawScaffold(i, composer)
+        bridge.composeIn(composer) { activity.DrawScaffold() }
     }
 }

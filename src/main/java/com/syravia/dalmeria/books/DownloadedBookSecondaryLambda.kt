@@ -14,6 +14,6 @@ class DownloadedBookSecondaryLambda(
      */
     override fun invoke(composer: U.j, changed: Int) {
         val i = P_2.K(flags or 1)
-        activity.DrawEmptyState(i, composer)
+        bridge.composeIn(composer) { activity.DrawEmptyState() }
     }
 }

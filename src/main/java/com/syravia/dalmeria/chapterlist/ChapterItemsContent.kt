@@ -25,13 +25,13 @@ internal class ChapterItemsContent(
         } else {
             // The index is read against the current list, so it must be below its size.
             val chapter: Chapter = this.chapters.value.get(itemIndex)
-            this.activity.ChapterRow(chapter, composer, 72)
+            bridge.composeIn(composer) { this.activity.ChapterRow(chapter) }
             // No separator after the last chapter
             if (itemIndex != this.chapters.value.size - 1) {
                 v0_2.b(
                     null,
                     0.5f,
-                    AppColors.divider,
+                    AppColors.divider.value.toLong(),
                     composer,
                     48,
                     1

@@ -19,6 +19,6 @@ internal class ChapterLazyListContent(
         val content = composableLambdaInstance(906614874, true, lambda)
 
         // A null key means rows are keyed by position.
-        listScope.items(chapterCount, null, itemContent = content)
+        listScope.items(chapterCount, null, itemContent = bridge.composable(content))
     }
 }

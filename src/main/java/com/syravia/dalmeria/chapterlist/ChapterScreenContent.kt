@@ -12,9 +12,6 @@ internal class ChapterScreenContent(
         // construction.
         val result: Int = P_2.K(changed or 1)
 
-        activity.ScrollToTopButton(
-            result,
-            composer,
-        )
+        bridge.composeIn(composer) { activity.ScrollToTopButton() }
     }
 }

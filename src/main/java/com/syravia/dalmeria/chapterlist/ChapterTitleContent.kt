@@ -12,7 +12,7 @@ internal class ChapterTitleContent(
         if (flags and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            activity.ChapterScreen(book.title, composer, 0x40)
+            bridge.composeIn(composer) { activity.ChapterScreen(book.bookTitle) }
         }
     }
 }
