@@ -91,6 +91,8 @@ class DialogHelperTest {
         emit(SocketException())
         assertTrue(snackbars().contains("Kết nối internet của bạn có vấn đề, vui lòng kiểm tra lại"))
         emit(IllegalStateException())
+        // The snackbar manager shows the next bar only once the one before has gone.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(snackbars().contains(screen.getString(R.string.disabled_filter)))
         assertTrue(texts(latestAlert().window!!.decorView).contains("Hướng dẫn sử dụng"))
     }
