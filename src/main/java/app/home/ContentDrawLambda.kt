@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package app.home
 
 import B.P_2
@@ -25,7 +27,7 @@ class ContentDrawLambda private constructor(
         viewModel: HomeUI,
         theme: PlaybackState,
         onNextClick: Chapter,
-        changedFlags: HomeUI.AddWebViewReference,
+        changedFlags: () -> Unit,
         errorCode: Int
     ) : this(
         0,
@@ -64,7 +66,7 @@ class ContentDrawLambda private constructor(
             val v1 = P_2.K(v0)
 
             val viewModel = chapter as HomeUI
-            viewModel.ChapterItem(title as PlaybackState, onPlayClick as Chapter, url as HomeUI.AddWebViewReference, p1, v1)
+            viewModel.ChapterItem(title as PlaybackState, onPlayClick as Chapter, url as () -> Unit, p1, v1)
 
             return
         }

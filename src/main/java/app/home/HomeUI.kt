@@ -546,7 +546,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
      * cancelled, so the user waits for the result. It is dismissed on the main thread on both
      * success and failure.
      */
-    private inner class DownloadVoiceCoroutine(
+    inner class DownloadVoiceCoroutine(
         private val voice: AIVoiceModel
     ) : DialogInterface.OnClickListener {
 
@@ -669,5 +669,13 @@ class HomeUI(private val activity: LoadingBaseActivity) {
             webViewClient = NavigationClient()
         }
     }
+
+    /** PlayerControls in compiled form (composer and changed last), as ContentDrawLambda restarts it. */
+    fun ChapterItem(state: PlaybackState, chapter: Chapter, onAddWebView: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        bridge.composeIn(composer) { PlayerControls(state, chapter, onAddWebView) }
+
+    /** ActionButtons in compiled form, as ScreenContentLambda restarts it. */
+    fun LinkInputRow(onPasteClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        bridge.composeIn(composer) { ActionButtons(onPasteClick) }
 
 }

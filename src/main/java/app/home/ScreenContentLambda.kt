@@ -4,7 +4,7 @@ import B.P_2
 
 class ScreenContentLambda(
     private val owner: HomeUI,
-    private val scope: LinkInputCallback,
+    private val scope: () -> Unit,
     private val changed: Int,
 ) : Function2<U.j, Int, Unit> {
 

@@ -33,18 +33,7 @@ public final class VoiceDownloadClickListener implements DialogInterface.OnClick
       HomeUI homeUi = this.homeUi;
       // Only download when the voice file is not present yet
       if (!new File(voicesDir, defaultVoice.getFileName()).exists()) {
-         LoadingBaseActivity activity = homeUi.activity;
-         ProgressDialog dialog = new ProgressDialog(activity);
-         dialog.setMessage("\u0110ang t\u1ea3i \"" + defaultVoice.getDisplayName() + "\"\u2026");
-         dialog.setIndeterminate(true);
-         // The progress dialog cannot be dismissed by the user; it is handed to the job along with
-         // the voice and the UI.
-         dialog.setCancelable(false);
-         dialog.show();
-         androidx.lifecycle.LifecycleCoroutineScope scope = t_2.h(activity);
-         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-         // When the voice file already exists, the click does nothing and no job is started.
-         J_2.o(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new HomeUI$VoiceDownloadJob(homeUi, defaultVoice, dialog, null), 2);
+         homeUi.new DownloadVoiceCoroutine(defaultVoice).onClick(dialogInterface, which);
       }
    }
 }

@@ -9,18 +9,18 @@ import p0.Y
  */
 internal object CornerDotDrawer : Function1<p0.f_2, Unit> {
     override fun invoke(drawScope: p0.f_2) {
-        p0.e_2.l(drawScope, AppColors.card, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
+        p0.e_2.l(drawScope, AppColors.card.value.toLong(), A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }
 
 internal object BadgeDotDrawer : Function1<p0.f_2, Unit> {
     override fun invoke(drawScope: p0.f_2) {
-        p0.e_2.l(drawScope, AppColors.card, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
+        p0.e_2.l(drawScope, AppColors.card.value.toLong(), A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }
 
 internal object BackgroundDotDrawer : Function1<p0.f_2, Unit> {
     override fun invoke(drawScope: p0.f_2) {
-        p0.e_2.l(drawScope, AppColors.card, A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
+        p0.e_2.l(drawScope, AppColors.card.value.toLong(), A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }

@@ -32,6 +32,20 @@ import java.util.Locale
 object PremiumScreen {
     val plans = listOf("Gói 1 tháng", "Gói 6 tháng", "Gói 1 năm")
     val subtitleTemplates = listOf("%s", "%s", "%s")
+
+    /** premiumContent in compiled form (composer and changed last), as SheetRenderer restarts it. */
+    fun premiumContent(
+        premiumData: PremiumState,
+        querySkus: () -> Unit,
+        handleRestore: () -> Unit,
+        onStartPurchase: (ProductDetails) -> Unit,
+        products: List<ProductDetails>,
+        containerPadding: PaddingValues,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = bridge.composeIn(composer) {
+        app.membership.premiumContent(premiumData, querySkus, handleRestore, onStartPurchase, products, containerPadding)
+    }
 }
 
 /**

@@ -42,7 +42,7 @@ object ComposableLambdas {
                 K0.b_2.a(R.drawable.ic_arrow_back, composer, 6),
                 "",
                 androidx.compose.foundation.layout.e_2.h(g0.h_2.a_2.z, 24),
-                AppColors.accent,
+                AppColors.accent.value.toLong(),
                 composer,
                 440,
                 0
@@ -87,7 +87,7 @@ object ComposableLambdas {
                 K0.b_2.a(R.drawable.ic_search, composer, 6),
                 "",
                 androidx.compose.foundation.layout.e_2.h(g0.h_2.a_2.z, 24),
-                AppColors.accent,
+                AppColors.accent.value.toLong(),
                 composer,
                 440,
                 0
@@ -109,7 +109,7 @@ object ComposableLambdas {
                 K0.b_2.a(R.drawable.ic_favorite, composer, 6),
                 "",
                 null,
-                AppColors.accent,
+                AppColors.accent.value.toLong(),
                 composer,
                 56,
                 4
@@ -262,7 +262,7 @@ object ComposableLambdas {
                 painter,
                 "",
                 null,
-                AppColors.accent,
+                AppColors.accent.value.toLong(),
                 composer,
                 48,
                 4
@@ -366,7 +366,7 @@ object ComposableLambdas {
             x0.c_2.P(F0.g_2.a_2.c_4, composer, rowModifier)
 
             // List icon, tinted through a colour filter
-            val tint = AppColors.accent
+            val tint = AppColors.accent.value.toLong()
             // Blend mode 5 is passed both to n0.n_2 and to the platform filter, so the two must
             // match. From API 29 the filter comes from n0.o_2; below that it is a
             // PorterDuffColorFilter built from x0.c_2.Q(tint).
