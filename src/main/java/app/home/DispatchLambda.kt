@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.home
 
 import R.a3_2
@@ -12,6 +15,25 @@ import kotlin.math.roundToInt
 
 import n0.E_2
 import U.e
+import p0.Y
+import R.d
+import D0.B
+import D0.k
+import D0.x
+import c.a
+import c.b
+import c.c_4
+import c.d
+import n0.n
+import n0.u0
+import n0.q
+import n0.p
+import n0.s
+import androidx.compose.ui.draw.z
+import androidx.compose.ui.draw.A
+import androidx.compose.ui.draw.B
+import androidx.compose.ui.draw.C
+import androidx.compose.ui.draw.D
 
 // __contextType selects which of the bundled callbacks this instance runs.
 class DispatchLambda(
@@ -43,7 +65,7 @@ class DispatchLambda(
             val animState = m7.c_2.c(E.j.a(m0.c_2.d(center).roundToInt(), m0.c_2.e(center).roundToInt()), layoutSize)
 
             val state = audioUri as S.o_2
-            state.N.setValue(animState)
+            state.N.value = animState
             state.i()
 
             return Unit
