@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.membership
 
 import G0.w0_2
@@ -9,6 +11,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import v.M_2
+import U.a
+import U.b
+import androidx.compose.foundation.gestures.a
 
 internal class ActionDispatcher(
     private val kind: Int,
