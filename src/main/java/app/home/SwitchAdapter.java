@@ -2,7 +2,6 @@ package app.home;
 
 import G0.O_2;
 
-import U.R0_2;
 
 import W4.y_2;
 
@@ -20,7 +19,7 @@ import java.io.IOException;
  * One class serving several callback interfaces; kind selects the branch where a method behaves
  * differently.
  */
-public final class SwitchAdapter implements f.b_2, W4.e_2, f5.a_2.a_3, o0.i_2, TextInputLayout.e_2 {
+public final class SwitchAdapter implements f.b_2, W4.e_2, f5.a_2.a_3, o0.i_2 {
    public final int kind;
 
    public SwitchAdapter(int kind) {
@@ -54,9 +53,9 @@ public final class SwitchAdapter implements f.b_2, W4.e_2, f5.a_2.a_3, o0.i_2, T
       }
    }
 
-   public static void applyAndNotify(int value, c0.a_2 lambda, R0_2 scope, U.k_2 composer, int changed) {
-      lambda.e(scope, composer, value);
-      composer.f(changed);
+   public static void applyAndNotify(int value, androidx.compose.runtime.internal.ComposableLambda lambda, Object scope, androidx.compose.runtime.Composer composer, int changed) {
+      lambda.invoke(scope, composer, value);
+      U.JKt.f(composer, changed);
    }
 
    public static String concatStrings(String first, String second, String third) {
@@ -171,6 +170,5 @@ public final class SwitchAdapter implements f.b_2, W4.e_2, f5.a_2.a_3, o0.i_2, T
    @Override
    public final void d(Object result) {
       ((Boolean)result).booleanValue();
-      int value = HomeActivity.defaultValue;
    }
 }

@@ -70,7 +70,7 @@ internal class ActionDispatcher(
             else -> {
                 val localKey = w0_2.f_4
                 val node = payload as androidx.compose.foundation.gestures.l_2
-                val localValue = F0.i_2.a(node, localKey) as b1.b_2
+                val localValue = F0.i_2.a(node, localKey) as androidx.compose.ui.unit.Density
                 node.a0.a = w.w_2<Float>(M_2(localValue))
                 Unit
             }
