@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.membership
 
 import G0.w0_2
@@ -9,6 +11,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import v.M_2
+import U.a
+import U.b
+import androidx.compose.foundation.gestures.a
 
 internal class ActionDispatcher(
     private val kind: Int,
@@ -65,7 +70,7 @@ internal class ActionDispatcher(
             else -> {
                 val localKey = w0_2.f_4
                 val node = payload as androidx.compose.foundation.gestures.l_2
-                val localValue = F0.i_2.a(node, localKey) as b1.b_2
+                val localValue = F0.i_2.a(node, localKey) as androidx.compose.ui.unit.Density
                 node.a0.a = w.w_2<Float>(M_2(localValue))
                 Unit
             }
