@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.t_2;
 
 import com.syravia.dalmeria.browser.BrowserActivity;
-import com.syravia.dalmeria.browser.BrowserActivity$VoiceDownloadJob;
 
 public final class VoiceDownloadClickListener implements DialogInterface.OnClickListener {
     public final BrowserActivity activity;
@@ -22,7 +21,6 @@ public final class VoiceDownloadClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int code = BrowserActivity.staticCode;
         C7.k_2.e(this.activity, "this$0");
         AIVoiceModel model = this.defaultVoice;
         C7.k_2.e(model, "$defaultVoice");
@@ -41,6 +39,6 @@ public final class VoiceDownloadClickListener implements DialogInterface.OnClick
         LifecycleCoroutineScope scope = t_2.h(this.activity);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The job receives the activity, the chosen voice and the progress dialog.
-        M7.J_2.o(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new BrowserActivity$VoiceDownloadJob(this.activity, model, progressDialog, null), 2);
+        this.activity.downloadVoice(model, progressDialog);
     }
 }

@@ -97,6 +97,8 @@ import app.browser.BrowserWebViewClient
 import app.browser.BrowserAction
 import app.browser.JavaScriptBridge
 import app.browser.ReloadAction
+import app.browser.VoiceDownloadClickListener
+import app.setting.AIVoiceModel
 import ui.createSiteListView
 import util.dpToPx
 import app.ui.TtsModelManager
@@ -245,35 +247,34 @@ class BrowserActivity : BaseBrowserActivity() {
                         + defaultVoice.displayName + "\" \u0111\u1ec3 s\u1eed d\u1ee5ng?"
             )
             .setNegativeButton("Kh\u00f4ng") { dialog, _ -> dialog.dismiss() }
-            .setPositiveButton("T\u1ea3i v\u1ec1") { _, _ ->
-                val progress = ProgressDialog(this).apply {
-                    setCancelable(false)
-                    show()
-                }
-                lifecycleScope.launch(Dispatchers.IO) {
-                    val success = TtsModelManager.downloadVoice(this@BrowserActivity, defaultVoice)
-                    withContext(Dispatchers.Main) {
-                        progress.dismiss()
-                        if (success) {
-                            PlaybackController.setVoice(SetVoice(defaultVoice.voiceId, "ai"))
-                            PlaybackController.resume()
-                            Toast.makeText(
-                                this@BrowserActivity,
-                                "\u0110\u00e3 t\u1ea3i v\u1ec1 gi\u1ecdng " + defaultVoice.displayName,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        } else {
-                            Toast.makeText(
-                                this@BrowserActivity,
-                                "T\u1ea3i th\u1ea5t b\u1ea1i. Vui l\u00f2ng th\u1eed l\u1ea1i.",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    }
-                }
-            }
+            .setPositiveButton("T\u1ea3i v\u1ec1", VoiceDownloadClickListener(this, defaultVoice))
             .create()
             .show()
+    }
+
+    /** The download that VoiceDownloadClickListener starts behind its progress dialog. */
+    fun downloadVoice(defaultVoice: AIVoiceModel, progress: ProgressDialog) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val success = TtsModelManager.downloadVoice(this@BrowserActivity, defaultVoice)
+            withContext(Dispatchers.Main) {
+                progress.dismiss()
+                if (success) {
+                    PlaybackController.setVoice(SetVoice(defaultVoice.voiceId, "ai"))
+                    PlaybackController.resume()
+                    Toast.makeText(
+                        this@BrowserActivity,
+                        "\u0110\u00e3 t\u1ea3i v\u1ec1 gi\u1ecdng " + defaultVoice.displayName,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    Toast.makeText(
+                        this@BrowserActivity,
+                        "T\u1ea3i th\u1ea5t b\u1ea1i. Vui l\u00f2ng th\u1eed l\u1ea1i.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
     }
 
     @Composable
