@@ -4,8 +4,14 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.setting.AIVoiceModel
+import app.setting.voices
 import com.dalmeria.data.AppDatabase
 import db.DatabaseHolder
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.RuntimeEnvironment
 import web.CacheStore
 import web.WebViewHolder
@@ -26,6 +32,18 @@ object AppSetup {
             .build()
         BookRepository.instance = BookRepository(app, 3180)
         return BookRepository.instance
+    }
+
+    // Serves any path as a voice file and lists the AI voice "chieuthanh" on it, as tts_model.json would.
+    fun voiceServer(): MockWebServer {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("voice ${request.path}")
+        }
+        server.start()
+        voices.add(AIVoiceModel("chieuthanh", "vi", "Chiêu Thành", "chieuthanh.onnx",
+            server.url("/chieuthanh.onnx").toString(), server.url("/chieuthanh.json").toString()))
+        return server
     }
 
     fun stop() {

@@ -14,14 +14,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.app.AlertDialog
 import app.base.NoTtsEvent
 import app.base.PlaybackController
-import app.setting.AIVoiceModel
 import app.setting.voices
 import com.syravia.dalmeria.search.SearchActivity
 import java.io.File
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import app.repository.AppSetup
 import org.greenrobot.eventbus.EventBus
 import app.repository.BookRepository
 import com.syravia.dalmeria.services.PlayerService
@@ -139,13 +135,7 @@ class BrowserActivityTest {
     // No Google voice: the AI voice "chieuthanh" is offered, downloaded and chosen.
     @Test
     fun noVoiceOffersTheAiVoiceAndChoosesItOnceDownloaded() {
-        val server = MockWebServer()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("voice ${request.path}")
-        }
-        server.start()
-        voices.add(AIVoiceModel("chieuthanh", "vi", "Chiêu Thành", "chieuthanh.onnx",
-            server.url("/chieuthanh.onnx").toString(), server.url("/chieuthanh.json").toString()))
+        val server = AppSetup.voiceServer()
         try {
             val activity = open()
             EventBus.getDefault().post(NoTtsEvent())

@@ -20,16 +20,13 @@ import app.base.NoTtsEvent
 import app.base.PlaybackController
 import app.repository.AppSetup
 import app.repository.BookRepository
-import app.setting.AIVoiceModel
 import app.setting.voices
 import com.syravia.dalmeria.services.PlayerService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import launch.ComposeScreen
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowToast
 import web.WebViewHolder
@@ -289,13 +286,7 @@ class HomeActivityTest {
 
     @Test
     fun noVoiceOffersTheAiVoiceAndSwitchesToIt() {
-        val server = MockWebServer()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("voice ${request.path}")
-        }
-        server.start()
-        voices.add(AIVoiceModel("chieuthanh", "vi", "Chiêu Thành", "chieuthanh.onnx",
-            server.url("/chieuthanh.onnx").toString(), server.url("/chieuthanh.json").toString()))
+        val server = AppSetup.voiceServer()
         try {
             PlaybackController.currentChapter = saved(4)
             CacheStore.putValue(false, "aab")
