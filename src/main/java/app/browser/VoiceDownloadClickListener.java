@@ -5,9 +5,6 @@ import app.setting.AIVoiceModel;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.t_2;
-
 import com.syravia.dalmeria.browser.BrowserActivity;
 
 public final class VoiceDownloadClickListener implements DialogInterface.OnClickListener {
@@ -36,9 +33,7 @@ public final class VoiceDownloadClickListener implements DialogInterface.OnClick
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        LifecycleCoroutineScope scope = t_2.h(this.activity);
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        // The job receives the activity, the chosen voice and the progress dialog.
+        // The activity's download receives the chosen voice and the progress dialog.
         this.activity.downloadVoice(model, progressDialog);
     }
 }

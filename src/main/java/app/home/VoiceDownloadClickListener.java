@@ -2,14 +2,8 @@ package app.home;
 
 import java.io.File;
 
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.t_2;
-
-import M7.J_2;
-
-import app.base.LoadingBaseActivity;
 import app.setting.AIVoiceModel;
 
 /**

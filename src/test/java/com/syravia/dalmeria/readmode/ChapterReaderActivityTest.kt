@@ -7,6 +7,7 @@ import model.Chapter
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ChapterReaderActivityTest {
     private val server = MockWebServer()
+
+    @Before
+    fun start() {
+        server.start()
+        AppSetup.start("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]")
+    }
 
     @After
     fun stop() {
@@ -41,8 +48,6 @@ class ChapterReaderActivityTest {
 
     @Test
     fun showsTheChapterAndLoadsTheNextOne() {
-        server.start()
-        AppSetup.start("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]")
         server.enqueue(MockResponse().setBody(AppSetup.page("Truyện Thử", "Chương 2: Gặp lại",
             "Trời sáng. Hắn đi ra cửa, nhìn quanh. Gió lạnh.", url("/truyen/chuong-1"), url("/truyen/chuong-3"))))
         val first = Chapter(url("/truyen/chuong-1")).apply {
@@ -66,8 +71,6 @@ class ChapterReaderActivityTest {
 
     @Test
     fun reloadFetchesTheChapterAgainAndNextWithoutALinkDoesNothing() {
-        server.start()
-        AppSetup.start("[${AppSetup.rule("127.0.0.1:${server.port}/truyen/")}]")
         server.enqueue(MockResponse().setBody(AppSetup.page("Truyện Thử", "Chương 5",
             "Mưa rơi. Đêm xuống.", url("/truyen/chuong-4"), url("/truyen/chuong-6"))))
         // A history entry keeps no text; reloading fetches it by its url.
