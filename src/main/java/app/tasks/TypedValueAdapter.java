@@ -4,18 +4,20 @@ import android.content.Intent;
 import android.os.ResultReceiver;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.BaseTransientBottomBarFields;
+import com.google.gson.JsonIOException;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
 import activityresult.ResultCallback;
-import activityresult.ResultData;
 import construct.InstanceFactory;
-import errors.InvalidTypeException;
 import insets.InsetsListener;
 import insets.WindowInsetsInfo;
 import sqlite.SqlQuery;
@@ -44,32 +46,32 @@ public final class TypedValueAdapter implements ResultCallback, InstanceFactory,
       if (types[0] instanceof Class) {
         return EnumSet.noneOf((Class) types[0]);
       } else {
-        throw new InvalidTypeException("Invalid EnumSet type: ".concat(type.toString()));
+        throw new JsonIOException("Invalid EnumSet type: ".concat(type.toString()));
       }
     } else {
-      throw new InvalidTypeException("Invalid EnumSet type: ".concat(type.toString()));
+      throw new JsonIOException("Invalid EnumSet type: ".concat(type.toString()));
     }
   }
 
   @Override
   public final WindowInsetsInfo onApplyInsets(View view, WindowInsetsInfo insets) {
     BaseTransientBottomBar baseTransientBottomBar = (BaseTransientBottomBar) this.impl;
-    int systemWindowInsetTop = insets.getSystemWindowInsetTop();
-    baseTransientBottomBar.m = systemWindowInsetTop;
+    int systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
+    BaseTransientBottomBarFields.setM(baseTransientBottomBar, systemWindowInsetBottom);
 
-    baseTransientBottomBar.n = insets.getSystemWindowInsetLeft();
-    baseTransientBottomBar.o = insets.getSystemWindowInsetRight();
-    baseTransientBottomBar.f();
+    BaseTransientBottomBarFields.setN(baseTransientBottomBar, insets.getSystemWindowInsetLeft());
+    BaseTransientBottomBarFields.setO(baseTransientBottomBar, insets.getSystemWindowInsetRight());
+    BaseTransientBottomBarFields.f(baseTransientBottomBar);
 
     return insets;
   }
 
   @Override
   public final void onResult(Object t4) {
-    ResultData result = (ResultData) t4;
+    ActivityResult result = (ActivityResult) t4;
     ProxyBillingActivityV2 proxyBillingActivity = (ProxyBillingActivityV2) this.impl;
-    int i = result.resultCode;
-    Intent intent = result.data;
+    int i = result.getResultCode();
+    Intent intent = result.getData();
     int i2 = u_2.b(intent, "ProxyBillingActivityV2").a;
     ResultReceiver resultReceiver = proxyBillingActivity.V;
     if (resultReceiver != null) {
