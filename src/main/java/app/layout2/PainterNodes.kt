@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.layout2
 
 import android.graphics.ColorFilter
@@ -11,6 +13,7 @@ import androidx.compose.ui.graphics.BlendModeColorFilterHelper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.vector.VectorPath
 import androidx.compose.ui.platform.LocalDensity
 
 fun copyChildren(target: GroupBuilder, group: VectorGroup) {
@@ -18,7 +21,7 @@ fun copyChildren(target: GroupBuilder, group: VectorGroup) {
     for (i in children.indices) {
         val child = children[i]
         when (child) {
-            is VectorPathNode -> {
+            is VectorPath -> {
                 val builder = PathBuilder()
                 builder.pathData = child.pathData
                 builder.fillType = child.fillType
@@ -69,10 +72,10 @@ fun rememberPainterNode(params: PainterParams): PainterNode {
         )
 
         PainterNode(root).apply {
-            this.size.value = defaultSize
-            this.autoMirror.value = params.autoMirror
+            this.size = defaultSize
+            this.autoMirror = params.autoMirror
 
-            this.vector.colorFilter.value = if (params.tint == Color.Unspecified) {
+            this.vector.intrinsicColorFilter = if (params.tint == Color.Unspecified) {
                 null
             } else {
                 val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
@@ -83,7 +86,7 @@ fun rememberPainterNode(params: PainterParams): PainterNode {
                 BlendModeColorFilter(params.tint, params.blendMode, filter)
             }
 
-            this.vector.viewportSize.value = viewportSize
+            this.vector.viewportSize = viewportSize
             this.vector.name = params.name
         }
     }

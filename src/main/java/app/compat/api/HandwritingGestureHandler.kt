@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.compat.api
 
 import android.os.CancellationSignal
