@@ -32,6 +32,12 @@ public final class A_2<T> extends i_2 {
         }
     }
 
+    /** isCanceled: these tasks have no cancel path. */
+    @Override
+    public boolean j() {
+        return false;
+    }
+
     @Override
     public boolean l() {
         synchronized (lock) {

@@ -8,6 +8,9 @@ public abstract class i_2 {
     /** getResult. */
     public abstract Object i();
 
+    /** isCanceled. */
+    public abstract boolean j();
+
     /** isSuccessful. */
     public abstract boolean l();
 }

@@ -14,6 +14,6 @@ public final class DataStoreSupplier implements B7.a_2 {
 
     @Override
     public final Object b() {
-        return this.store.a.a();
+        return this.store.a.createConnection();
     }
 }

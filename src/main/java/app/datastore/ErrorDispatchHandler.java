@@ -29,7 +29,7 @@ public final class ErrorDispatchHandler implements Function1 {
         onCancel.invoke(cause);
         h0_2 state = this.state;
         // Closes the queue with the cause so no further messages can be queued.
-        state.c.l(cause, false);
+        state.c.close(cause);
         while (true) {
             Object next = state.c.e();
             // This result type is treated as empty and ends the loop.

@@ -2,8 +2,8 @@ package app.datastore;
 
 import kotlin.jvm.functions.Function1;
 
-import O1.W_2;
-import O1.l0_2;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.StorageConnection;
 import O1.q_2;
 import o7.o_2;
 
@@ -20,11 +20,11 @@ public final class StoreCloseHandler implements Function1 {
         q_2 owner = store;
         if (th != null) {
             // Only a non-null cause is passed on to h. A normal close skips this.
-            owner.h.i(new W_2(th));
+            owner.h.tryUpdate(new Final(th));
         }
         // Only close the lazily created value if it was ever initialised.
-        if (owner.j_2.A != o7.n_2.a) {
-            ((l0_2) owner.j_2.getValue()).close();
+        if (owner.j_2.isInitialized()) {
+            ((StorageConnection) owner.j_2.getValue()).close();
         }
         return o_2.a;
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import o7.l_2;
+import kotlin.ResultKt;
 
 /**
  * The delegate's type depends on which method is used: a continuation for d, a Callable for f, an
@@ -48,7 +48,7 @@ public final class TaskDelegate implements S3.d_2, S3.a_2, p0_2 {
             continuation.resumeWith(task.i());
          }
       } else {
-         continuation.resumeWith(l_2.a(error));
+         continuation.resumeWith(ResultKt.createFailure(error));
       }
 
    }
