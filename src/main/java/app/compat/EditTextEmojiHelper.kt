@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.compat
 
 import android.text.method.KeyListener
@@ -25,7 +27,7 @@ import runtime.ValueState
 import styles.Styleable
 import tasks.Task
 import tasks.TaskStep
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import util.Utils
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -77,19 +79,19 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
     val currentState: LayoutInfo
         get() {
             // delegate must be a ValueState whose value is a LayoutInfo.
-            return (delegate as ValueState).value as LayoutInfo
+            return (delegate as ValueState<*>).value as LayoutInfo
         }
 
     fun readAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         var enabled = true
         // The TypedArray is recycled in finally, so it is released even if reading throws. If
-        // index 14 is absent, enabled stays true.
+        // emojiCompatEnabled is absent, enabled stays true.
         val array = (holder as EditText).context.obtainStyledAttributes(
             attrs, Styleable.editText, defStyleAttr, 0
         )
         try {
-            if (array.hasValue(14)) {
-                enabled = array.getBoolean(14, true)
+            if (array.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                enabled = array.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true)
             }
         } finally {
             array.recycle()
@@ -217,7 +219,7 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
 
             // Only idle, attached, active nodes with no pending layout or measure are notified.
             // Children below are visited either way.
-            if (status.phase == LayoutNode.Phase.Idle && !status.layoutPending && !status.measurePending &&
+            if (status.layoutState == androidx.compose.ui.node.LayoutNode.LayoutState.Idle && !status.layoutPending && !status.measurePending &&
                 !node.deactivated && node.isAttached()
             ) {
                 val head = node.nodes.head
