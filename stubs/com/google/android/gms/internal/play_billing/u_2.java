@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's internal helper under the shrinker's short name (not served): b(intent, tag) reads the response code an intent carries (6, ERROR, without extras; 0, OK, without a code), e(tag, msg) logs a warning.
+// Stand-in for Play Billing's internal helper under the shrinker's short name (not served): b(intent, tag) reads the response code an intent carries (6, ERROR, without extras; 0, OK, without a code), e(tag, msg) and f(tag, msg, t) log a warning.
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Intent;
@@ -20,5 +20,9 @@ public final class u_2 {
 
     public static void e(String tag, String msg) {
         Log.w(tag, msg);
+    }
+
+    public static void f(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
     }
 }
