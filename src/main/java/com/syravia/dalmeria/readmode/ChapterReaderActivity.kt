@@ -39,6 +39,8 @@ class ChapterReaderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         model.chapterState.value = intent.getSerializableExtra("EXTRA_CHAPTER") as Chapter
+        // A chapter list's row comes without its paragraphs: they are loaded as "Tải lại" loads them.
+        if (model.chapterState.value.contentList.isEmpty()) ReloadChapterAction(this)()
 
         d.a_2.a(this, c0.a_2(-1570357342, true, { composer: j, changed: Int ->
             if ((changed and 0x0B) == 0x02 && composer.A()) {

@@ -1,7 +1,20 @@
 package com.syravia.dalmeria.readmode
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.data.db.Book
 import app.repository.AppSetup
+import app.repository.BookRepository
+import com.syravia.dalmeria.chapterlist.ChapterListActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import launch.ComposeScreen
 import model.Chapter
 import okhttp3.mockwebserver.MockResponse
@@ -16,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChapterReaderActivityTest {
@@ -35,6 +49,9 @@ class ChapterReaderActivityTest {
         AppSetup.stop()
         server.shutdown()
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun url(path: String) = "http://127.0.0.1:${server.port}$path"
 
@@ -73,8 +90,8 @@ class ChapterReaderActivityTest {
     fun reloadFetchesTheChapterAgainAndNextWithoutALinkDoesNothing() {
         server.enqueue(MockResponse().setBody(AppSetup.page("Truyện Thử", "Chương 5",
             "Mưa rơi. Đêm xuống.", url("/truyen/chuong-4"), url("/truyen/chuong-6"))))
-        // A history entry keeps no text; reloading fetches it by its url.
-        val entry = Chapter(url("/truyen/chuong-5")).apply { title = "Chương 5" }
+        // A chapter without a link to the next one; reloading fetches it by its url.
+        val entry = Chapter(url("/truyen/chuong-5")).apply { title = "Chương 5"; contentList = arrayListOf("Đoạn cũ.") }
 
         val activity = open(entry)
         ComposeScreen.click(activity, "Chương sau")
@@ -87,5 +104,31 @@ class ChapterReaderActivityTest {
         assertEquals("/truyen/chuong-5", server.takeRequest().path)
         assertTrue(ComposeScreen.texts(activity).containsAll(listOf("Chương 5", " Đêm xuống")))
         assertEquals(url("/truyen/chuong-6"), activity.viewModel().chapterState.value.nextChapter)
+    }
+
+    // From a book's chapter list, its info icon: the row's chapter comes without its paragraphs,
+    // which are read from the database (no request).
+    @Test
+    fun aChapterOpenedFromItsBooksListShowsItsSavedParagraphs() {
+        val book = Book("Truyện Thử")
+        runBlocking(Dispatchers.IO) {
+            BookRepository.instance.cacheBookTitle(book.bookTitle)
+            BookRepository.instance.saveChapter(Chapter(url("/truyen/chuong-7")).apply {
+                chapter = book.bookTitle; bookHash = book.titleHash; index = 7; title = "Chương 7"
+                contentList = arrayListOf("Đoạn đã lưu.", "Đoạn thứ hai.")
+            })
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChapterListActivity::class.java).putExtra("book", book)
+        val list = Robolectric.buildActivity(ChapterListActivity::class.java, intent).setup().get()
+        ComposeScreen.waitUntil { "Chương 7" in ComposeScreen.texts(list) }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val root = views(list.window.decorView).filterIsInstance<ViewRootForTest>().single().semanticsOwner.unmergedRootSemanticsNode
+        val row = nodes(root).last { SemanticsActions.OnClick in it.config && nodes(it).any { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Chương 7" } }
+        nodes(row).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!()
+
+        val activity = Robolectric.buildActivity(ChapterReaderActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        ComposeScreen.waitUntil { ComposeScreen.texts(activity).containsAll(listOf("Đoạn đã lưu.", "Đoạn thứ hai.")) }
+        assertEquals(0, server.requestCount)
     }
 }
