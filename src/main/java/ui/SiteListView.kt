@@ -2,6 +2,7 @@ package ui
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.browser.WebsiteClickListener
 import app.repository.BookRepository
@@ -23,7 +24,7 @@ fun createSiteListView(context: Context, onOpen: (String) -> Unit): View {
         item.setTextColor(-1)
         item.setPadding(padding, padding, padding, padding)
         item.setOnClickListener(WebsiteClickListener(onOpen, rule))
-        layout.addView(item)
+        layout.addView(item, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
     return layout
 }

@@ -2,6 +2,7 @@ package com.syravia.dalmeria.browser
 
 import android.app.ProgressDialog
 import android.os.Bundle
+import android.util.Patterns
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -72,6 +73,7 @@ import components.PlayerBar
 import components.SectionTitle
 import components.TopRoundedShape
 import java.io.File
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -136,8 +138,9 @@ class BrowserActivity : BaseBrowserActivity() {
     }
 
     fun openUrl(url: String) {
-        currentUrl = url
-        setCurrentUrl(url)
+        // A text that is not a web address, such as a story's name, opens a web search for it.
+        currentUrl = if (Patterns.WEB_URL.matcher(url).matches()) url else "https://www.google.com/search?q=" + URLEncoder.encode(url, "UTF-8")
+        setCurrentUrl(currentUrl)
         if (isHome) {
             homeState.value = false
         }
@@ -377,7 +380,7 @@ class BrowserActivity : BaseBrowserActivity() {
                 onValueChange = onValueChange,
                 modifier = Modifier.height(55.dp).weight(1f),
                 textStyle = LocalTextStyle.current.copy(fontSize = 14.sp),
-                placeholder = { Text("Nh\u1eadp t\u00ean truy\u1ec7n", fontSize = 14.sp) },
+                placeholder = { Icon(Icons.Filled.Search, contentDescription = null) },
                 trailingIcon = {
                     if (url().isNotEmpty()) {
                         IconButton(onClick = { onValueChange("") }) {

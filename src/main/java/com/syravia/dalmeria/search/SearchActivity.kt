@@ -6,8 +6,8 @@ import androidx.activity.ComponentActivity
 import com.syravia.dalmeria.browser.BrowserActivity
 
 /**
- * The home screen's "Tìm kiếm": the search is the browser's home page, whose address bar asks for
- * the story's name ("Nhập tên truyện") beside the supported websites and the recently read chapters.
+ * The home screen's "Tìm kiếm": the search is the browser's home page, whose address bar takes a
+ * story's name or a link, beside the supported websites and the recently read chapters.
  */
 class SearchActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,12 +11,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.appcompat.app.AlertDialog
 import app.base.NoTtsEvent
 import app.base.PlaybackController
 import app.setting.voices
 import com.syravia.dalmeria.search.SearchActivity
 import java.io.File
+import java.net.URLEncoder
 import app.repository.AppSetup
 import org.greenrobot.eventbus.EventBus
 import app.repository.BookRepository
@@ -83,6 +85,9 @@ class BrowserActivityTest {
         val activity = open()
         val sites = views(activity.window.decorView).filterIsInstance<TextView>()
         assertEquals(listOf("truyen-a.example", "truyen-b.example"), sites.map { it.text.toString() })
+        // The sites take their own width, so they share a row.
+        assertEquals(sites[0].top, sites[1].top)
+        assertTrue(sites[1].left >= sites[0].right)
         sites[1].performClick()
         idle()
         assertEquals("https://truyen-b.example", shadowOf(activity.webView).lastLoadedUrl)
@@ -123,13 +128,27 @@ class BrowserActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
     }
 
+    // The address bar takes a story's name, which opens a web search for it, or a link, which opens as itself.
     @Test
-    fun searchOpensTheBrowserHomePage() {
+    fun searchOpensTheBrowserWhoseBarTakesANameOrALink() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val next = shadowOf(search).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, next.component!!.className)
         assertEquals(null, next.getStringExtra("INITIAL_URL"))
         assertTrue(search.isFinishing)
+
+        val activity = Robolectric.buildActivity(BrowserActivity::class.java, next).setup().get().also { idle() }
+        fun go(text: String): String? {
+            val root = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().first()
+            fun bar() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.SetText in it.config }
+            bar().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            idle()
+            bar().config[SemanticsActions.OnImeAction].action!!()
+            idle()
+            return shadowOf(activity.webView).lastLoadedUrl
+        }
+        assertEquals("https://www.google.com/search?q=" + URLEncoder.encode("Đấu phá thương khung", "UTF-8"), go("Đấu phá thương khung"))
+        assertEquals("https://truyen.example/dau-pha/chuong-1/", go("https://truyen.example/dau-pha/chuong-1/"))
     }
 
     // No Google voice: the AI voice "chieuthanh" is offered, downloaded and chosen.
