@@ -9,6 +9,7 @@ import android.speech.tts.Voice
 import app.base.PlaybackController
 import app.base.PlaybackState
 import app.chapter.ui.CountdownCache
+import com.google.firebase.firestore.FirebaseFirestore
 import com.syravia.dalmeria.home.HomeViewModel
 import com.syravia.dalmeria.services.PlayerService
 import core.BaseApplication
@@ -95,5 +96,16 @@ class PurchaseCountdownTest {
         assertTrue(again.premiumStateReadOnly.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(8, CacheStore.cache.getInt("countdown_seconds", 600))
+    }
+
+    // A VIP document (Firestore's vip_users, under the user's email) whose expiry is ahead makes the user premium.
+    @Test
+    fun aVipDocumentWithAnExpiryAheadMakesTheUserPremium() {
+        CacheStore.putValue("vip@gmail.com", "current_user")
+        assertFalse(isPremium())
+        val expire = System.currentTimeMillis() + 86_400_000
+        FirebaseFirestore.getInstance().collection("vip_users").document("vip@gmail.com").set(mapOf("expire" to expire))
+        assertTrue(isPremium())
+        assertEquals(expire, CacheStore.cache.getLong("LOCAL_EXPIRE_TIME", 0))
     }
 }

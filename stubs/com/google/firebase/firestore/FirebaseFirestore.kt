@@ -1,15 +1,14 @@
-// Stand-in for Cloud Firestore: document reads answer from a local JSON file whose path is the system property
-// firebase.firestore.file, {"<collection>": {"<document id>": {"<field>": value}}}. No file or no entry: no such document.
+// Stand-in for Cloud Firestore: documents are kept in memory, none at the start, so every read answers "no such
+// document" unless a test's own call put one there with set(); no file, property or setting fills it.
 package com.google.firebase.firestore
 
 import S3.A_2
 import S3.l_2
-import org.json.JSONObject
-import java.io.File
 
 class FirebaseFirestore private constructor() {
+    internal val documents = HashMap<String, Map<String, Any?>>()
 
-    fun collection(collectionPath: String) = CollectionReference(collectionPath)
+    fun collection(collectionPath: String) = CollectionReference(this, collectionPath)
 
     companion object {
         private val instance = FirebaseFirestore()
@@ -19,25 +18,23 @@ class FirebaseFirestore private constructor() {
     }
 }
 
-class CollectionReference internal constructor(private val path: String) {
-    fun document(documentPath: String) = DocumentReference(path, documentPath)
+class CollectionReference internal constructor(private val store: FirebaseFirestore, private val path: String) {
+    fun document(documentPath: String) = DocumentReference(store, "$path/$documentPath")
 }
 
-class DocumentReference internal constructor(private val collection: String, private val id: String) {
-    /** Reads the file at each call; a file that cannot be read fails the task. */
-    fun get(): A_2<DocumentSnapshot> = try {
-        val path = System.getProperty("firebase.firestore.file")
-        val store = if (path != null && File(path).isFile) JSONObject(File(path).readText()) else JSONObject()
-        l_2.e(DocumentSnapshot(store.optJSONObject(collection)?.optJSONObject(id)))
-    } catch (e: Exception) {
-        l_2.d(e)
+class DocumentReference internal constructor(private val store: FirebaseFirestore, private val path: String) {
+    fun get(): A_2<DocumentSnapshot> = l_2.e(DocumentSnapshot(store.documents[path]))
+
+    fun set(data: Map<String, Any?>): A_2<Void?> {
+        store.documents[path] = data
+        return l_2.e(null)
     }
 }
 
-class DocumentSnapshot internal constructor(private val data: JSONObject?) {
+class DocumentSnapshot internal constructor(private val data: Map<String, Any?>?) {
     fun exists() = data != null
 
-    fun getBoolean(field: String): Boolean? = data?.opt(field) as? Boolean
+    fun getBoolean(field: String): Boolean? = data?.get(field) as? Boolean
 
-    fun getLong(field: String): Long? = (data?.opt(field) as? Number)?.toLong()
+    fun getLong(field: String): Long? = (data?.get(field) as? Number)?.toLong()
 }

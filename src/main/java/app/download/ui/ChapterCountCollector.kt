@@ -35,10 +35,10 @@ class ChapterCountCollector(val viewModel: DownloadedBookViewModel) :
             if (firstDownload) {
                 // The flag is cleared before time is granted, so any later -1 adds nothing.
                 CacheStore.putValue(false, dbHelper)
-                // Adds 300 seconds (5 minutes) to the running total, then persists it and pushes
-                // it to the state.
-                CountdownCache.countdownSeconds += 300
+                // Adds 300 seconds (5 minutes) to the time left (the stored count), then persists
+                // it and pushes it to the state.
                 val key = ChapterKeys.countdownKey()
+                CountdownCache.countdownSeconds = prefs.getInt(key, 600) + 300
                 CacheStore.putValue(CountdownCache.countdownSeconds, key)
                 CountdownCache.countdownState.intValue = CountdownCache.countdownSeconds
                 // Launched in viewModelScope, so this collector does not wait for the coroutine to
