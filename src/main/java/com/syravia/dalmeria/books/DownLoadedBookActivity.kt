@@ -7,6 +7,7 @@ import android.os.Environment
 import android.os.Process
 import android.util.Log
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -70,6 +72,7 @@ import java.io.IOException
 class DownLoadedBookActivity : BaseActivity() {
 
     val viewModel by viewModels<DownloadedBookViewModel>()
+    lateinit var restoreLauncher: ActivityResultLauncher<Array<String>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +114,7 @@ class DownLoadedBookActivity : BaseActivity() {
         viewModel.loadAll()
         // Activity result callbacks have to be registered before the activity reaches STARTED,
         // which is why this is done in onCreate.
-        registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        restoreLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             lifecycleScope.launch(Dispatchers.IO) {
                 // Restore the database from the picked backup, then ask for a restart
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -242,7 +245,13 @@ class DownLoadedBookActivity : BaseActivity() {
         // since the empty state has its own download button.
         val flagState = viewModel.emptyState
         Scaffold(
-            topBar = { TopAppBar(title = { Text("Sách đã tải") }) },
+            topBar = {
+                TopAppBar(title = { Text("Sách đã tải") }, actions = {
+                    IconButton(onClick = { restoreLauncher.launch(arrayOf("*/*")) }) {
+                        Icon(imageVector = Icons.Default.Refresh, contentDescription = "Khôi phục dữ liệu")
+                    }
+                })
+            },
             floatingActionButton = {
                 if (!flagState.value) {
                     FloatingActionButton(onClick = DownloadButtonAction(this@DownLoadedBookActivity)) {

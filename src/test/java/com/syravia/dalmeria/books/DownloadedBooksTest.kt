@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +23,10 @@ import app.repository.AppSetup
 import app.repository.BookRepository
 import app.util.ChapterKeys
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.syravia.dalmeria.MyApplication
 import com.syravia.dalmeria.R
+import db.DatabaseHolder
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import launch.ComposeScreen
@@ -39,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import web.CacheStore
@@ -112,12 +118,13 @@ class DownloadedBooksTest {
     // there (its number typed, as a URL without "chuong-N/" shows the number field) and "download"
     // fetch 30 chapters from number 1: the progress dialog shows, that chapter and the 29 after it
     // are saved, numbered on, the dialog closes and the book is listed.
-    // The first finished download adds 300 s of free time once; a later one adds nothing.
+    // The first finished download adds 300 s to the free time left once; a later one adds nothing.
     @Test
     fun bookIsDownloadedFromItsFirstChapterAndListed() {
         serveBook()
         CacheStore.cache.edit().remove("FIRST_DOWNLOAD").apply()
-        val before = CountdownCache.countdownSeconds
+        val before = 12
+        CacheStore.putValue(before, ChapterKeys.countdownKey())
         val activity = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
         waitUntil("empty state") { texts(activity).contains("TẢI TRUYỆN") }
 
@@ -183,5 +190,45 @@ class DownloadedBooksTest {
         assertTrue(books().isEmpty())
         assertTrue(chaptersOf("Truyện Xóa").isEmpty())
         assertEquals(1, chaptersOf("Truyện Khác").size)
+    }
+
+    // The top bar's restore action opens the document picker; the picked backup (a copy of the
+    // database holding a book) replaces the database and the restart is asked for; after a fresh
+    // start the book is listed.
+    @Test
+    fun aPickedBackupIsRestored() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking(Dispatchers.IO) {
+            repository.cacheBookTitle("Truyện Sao Lưu")
+            repository.saveChapter(Chapter("http://127.0.0.1/sao-luu/chuong-1").apply {
+                chapter = "Truyện Sao Lưu"; bookHash = Book("Truyện Sao Lưu").titleHash; index = 1; contentList = arrayListOf("Một.")
+            })
+        }
+        DatabaseHolder.database.close()
+        val backup = File(app.cacheDir, "backup.db")
+        app.getDatabasePath("novel-reader-database").copyTo(backup)
+        app.deleteDatabase("novel-reader-database")
+        MyApplication.instance.onCreate()
+
+        val activity = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
+        waitUntil("empty state") { texts(activity).contains("TẢI TRUYỆN") }
+        ComposeScreen.click(activity, "Khôi phục dữ liệu")
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertEquals(listOf("*/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        val picked = Uri.parse("content://documents/backup.db")
+        shadowOf(app.contentResolver).registerInputStream(picked, backup.inputStream())
+        // The restart ends the process and its open database; closed here before the copy, so that
+        // no connection of this JVM writes its own pages over the restored file.
+        DatabaseHolder.database.close()
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
+        waitUntil("restart dialog") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text ==
+                "Ứng dụng cần khởi động lại để đồng bộ lại dữ liệu"
+        }
+
+        MyApplication.instance.onCreate()
+        val again = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
+        waitUntil("restored book listed") { texts(again).contains("Truyện Sao Lưu") }
     }
 }
