@@ -62,6 +62,8 @@ class NotificationController(private val service: PlayerService) {
             android.media.session.PlaybackState.Builder()
                 .setActions(
                     android.media.session.PlaybackState.ACTION_PLAY_PAUSE or
+                        android.media.session.PlaybackState.ACTION_PLAY or
+                        android.media.session.PlaybackState.ACTION_PAUSE or
                         android.media.session.PlaybackState.ACTION_SKIP_TO_NEXT or
                         android.media.session.PlaybackState.ACTION_SKIP_TO_PREVIOUS
                 )

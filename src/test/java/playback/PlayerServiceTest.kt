@@ -4,9 +4,12 @@ import android.app.Notification
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.media.session.MediaSession
 import android.os.Looper
+import android.os.ResultReceiver
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import android.view.KeyEvent
 import app.base.PlaybackController
 import app.base.PlaybackState
 import app.base.SetCommaConfig
@@ -133,6 +136,14 @@ class PlayerServiceTest {
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(listOf("Chương trước", "Tạm dừng", "Chương sau", "Đóng"), notification.actions.map { it.title.toString() })
 
+        // A headset's plain pause key, as the system hands it to the session's callback binder, sends STOP to the service.
+        val key = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))
+        val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(service.getNotificationController().mediaSession)
+        stub.javaClass.getDeclaredMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
+            .apply { isAccessible = true }.invoke(stub, app.packageName, 0, 0, key, 0, null)
+        idle()
+        assertEquals(PlaybackState.STOP, shadowOf(app).allStartedServices.last().getSerializableExtra("bab"))
+
         PlaybackController.stop()
         assertTrue(tts().isStopped)
         assertEquals(PlaybackState.STOP, PlayerService.playState)
@@ -210,6 +221,7 @@ class PlayerServiceTest {
             assertEquals(1, probe.shown)
             assertTrue(shadowOf(service).isStoppedBySelf)
             assertTrue(tts().isShutdown)
+            assertEquals(PlaybackState.STOP, PlayerService.playState)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             assertEquals(0, CacheStore.cache.getInt("countdown_seconds", 600))
         } finally {

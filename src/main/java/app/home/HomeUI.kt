@@ -281,7 +281,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
                         }
                         Spacer(Modifier.weight(1f))
                         ContinueReadingButton(chapter, Modifier.align(Alignment.End))
-                        PlayerControls(state, chapter, ::addWebView)
+                        PlayerControls(state, chapter) { addWebView(); PlaybackController.resume() }
                     }
                 }
             }

@@ -222,6 +222,7 @@ class PlayerService() : ChapterPlayerServiceBase() {
 
   @h_2
   fun forceStopService(forceStop: ForceStopEvent) {
+    PlaybackController.stop()
     shutdownService()
   }
 

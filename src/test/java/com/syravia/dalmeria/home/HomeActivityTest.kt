@@ -261,6 +261,29 @@ class HomeActivityTest {
     }
 
     @Test
+    fun playPauseAndPlayAgainResumeTheRestoredChapter() {
+        PlaybackController.currentChapter = saved(5).apply { progress = 2 }
+        CacheStore.putValue(false, "aab")
+        val activity = start()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The panel's play/pause button (between previous and next).
+        fun tap() {
+            val icons = clickables(activity).filter { textsOf(it).isEmpty() }
+            icons[icons.size - 2].config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        tap()
+        assertEquals(saved(5).url, startedChapterUrl())
+        tap()
+        assertNull(app.peekNextStartedService())
+        tap()
+        // Played again from its saved paragraph.
+        assertEquals(saved(5).url, startedChapterUrl())
+        assertEquals(2, PlaybackController.currentChapter.progress)
+    }
+
+    @Test
     fun sliderMovesTheReadingPosition() {
         PlaybackController.currentChapter = saved(3)
         CacheStore.putValue(false, "aab")
