@@ -6,7 +6,7 @@ import java.io.Serializable
  * No lock or volatile field; meant for single-thread use.
  */
 class p_2<T> : f_2<T>, Serializable {
-    var A: Any? = null
+    var A: Any? = n_2
     var z: (() -> T)? = null
 
     override val value: T

@@ -12,6 +12,7 @@ import app.base.SetSpeed
 import app.base.SetVoice
 import com.syravia.dalmeria.services.PlayerService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import model.Chapter
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import web.CacheStore
 import java.util.Locale
+import kotlin.coroutines.ContinuationInterceptor
 import java.util.concurrent.Executors
 
 /**
@@ -205,10 +207,11 @@ class GoogleTTSHandler(@JvmField val service: PlayerService) : TtsHandler {
         }
     }
 
+    // Also after release(), so the engine, the subscription and the speaking thread end.
     override fun shutdown() {
-        if (released) return
         EventBus.getDefault().unregister(this)
         textToSpeechEngine.shutdown()
+        (scope.coroutineContext[ContinuationInterceptor] as ExecutorCoroutineDispatcher).close()
     }
 
     override fun stop() {

@@ -45,9 +45,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -357,16 +359,17 @@ class HomeUI(private val activity: LoadingBaseActivity) {
             }
             if (chapter.url.length > 0) {
                 val progress by viewModel.progressState.collectAsStateWithLifecycle()
-                // Keyed on progress, so the local slider value is replaced each time the view
-                // model reports new progress, including during a drag. A seek is sent only when
-                // the drag ends, not on every move.
-                val sliderValue = remember(progress) { mutableFloatStateOf(progress) }
+                // The local slider value follows the progress the view model reports, except
+                // during a drag. A seek is sent only when the drag ends, not on every move.
+                val sliderValue = remember { mutableFloatStateOf(progress) }
+                val dragging = remember { mutableStateOf(false) }
+                LaunchedEffect(progress) { if (!dragging.value) sliderValue.floatValue = progress }
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Slider(
                         value = sliderValue.floatValue,
-                        onValueChange = { sliderValue.floatValue = it },
+                        onValueChange = { dragging.value = true; sliderValue.floatValue = it },
                         modifier = Modifier.weight(1f),
-                        onValueChangeFinished = { PlaybackController.eventBus.e(app.base.SetProgress(sliderValue.floatValue)) }
+                        onValueChangeFinished = { dragging.value = false; PlaybackController.eventBus.e(app.base.SetProgress(sliderValue.floatValue)) }
                     )
                     Spacer(Modifier.width(5.dp))
                     // Slider range defaults to 0..1 and toInt truncates: 0.456 shows "45%".

@@ -35,7 +35,6 @@ suspend fun updateParserVersion(repository: BookRepository) {
         )
 
         if (downloadSuccess) {
-            CacheStore.putValue(remoteVersion, "PARSER_VERSION")
             try {
                 val stringBuilder: StringBuilder = StringBuilder()
                 val bufferedReader = BufferedReader(FileReader(tempFile))
@@ -50,6 +49,8 @@ suspend fun updateParserVersion(repository: BookRepository) {
 
                 bufferedReader.close()
                 CacheStore.putValue(stringBuilder.toString(), "PARSER_DATA")
+                // The version is marked current only once its data is stored.
+                CacheStore.putValue(remoteVersion, "PARSER_VERSION")
                 repository.loadParsers()
             } catch (exception: IOException) {
                 exception.printStackTrace()

@@ -18,8 +18,11 @@ import interceptor.WattpadInterceptor
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.Serializable
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -389,8 +392,9 @@ class BookRepository(
     suspend fun triggerWebviewLoadContent(currentUrl: String, isSameChapter: Boolean): Chapter? {
         var content: Chapter? = null
         var attempts = 0
+        // A parse that fails is printed, and the wait goes on with the next content.
+        val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
         try {
-            val scope = CoroutineScope(Dispatchers.IO)
 
             val lock = Mutex()
             // Ask the WebView for its content once a second, up to 30 times,
@@ -437,8 +441,14 @@ class BookRepository(
                 delay(1000)
                 attempts++
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            // Content that comes after the wait starts no parse.
+            WebViewHolder.contentSink = null
+            scope.cancel()
         }
         return content
     }

@@ -31,7 +31,7 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
             val chapter = model.chapterState.value
             val lines = chapter.contentList!!
             size = lines.size
-            if (size > 5) {
+            if (size >= 5) {
                 for (i in size - 5..<size) {
                     val chapter = model.chapterState.value
                     val line = chapter.contentList!![i]
@@ -43,8 +43,9 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
             }
         } while (size < 5 && loopCount < 30)
         if (found) {
-            // If the chapter is not playing, one more 5-second wait is allowed. After that the
-            // sample is recorded as "Not Playing" and the next-chapter check is skipped.
+            // If the chapter is not playing, one more 5-second wait is allowed before the next
+            // chapter is asked for. After that the sample is recorded as "Not Playing" and the
+            // next-chapter check is skipped.
             if (model.playerState.value == PlaybackState.PLAY) {
                 model.playNextChapter()
             } else {
@@ -54,6 +55,7 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
                     Log.e("tester", "failed 2 $chapterUrl")
                     return@forEach
                 }
+                model.playNextChapter()
             }
             // After moving on, playback gets 5 seconds, and then up to 5 more, before "Next
             // failed" is recorded.
@@ -77,7 +79,7 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
             // The error message also carries the chapter's content when contentLines() is
             // non-null.
             SampleChapters.errors.add(Exception("Content not match $chapterUrl ${lines?.let { it.joinToString() }}"))
-            if (size > 5) {
+            if (size >= 5) {
                 for (i in size - 5..<size) {
                     val chapter = model.chapterState.value
                     val line = chapter.contentList!![i]

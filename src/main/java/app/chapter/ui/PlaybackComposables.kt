@@ -19,8 +19,7 @@ import ui.Empty
 object PlaybackComposables {
 
     /**
-     * Shows the current playing chapter information.
-     * The card's button always gets an empty action; [onClick] is not used.
+     * Shows the current playing chapter information; the card's button runs [onClick].
      */
     @JvmStatic
     fun showChapterCard(
@@ -29,9 +28,8 @@ object PlaybackComposables {
         `$changed`: Int
     ) {
         val composer = parent.startRestartGroup(-787830995)
-        val action = UnitLambda.INSTANCE
+        val action = onClick
 
-        // The card content captures the empty action, so the button inside never calls onClick.
         Cards.card(
             androidx.compose.foundation.layout.d_2.f(
                 androidx.compose.foundation.layout.e_2.a,
@@ -47,7 +45,7 @@ object PlaybackComposables {
         )
         val end = composer.endRestartGroup()
         if (end != null) {
-            // The restart block also captures the empty action, so recomposition keeps the same
+            // The restart block captures the same action, so recomposition keeps the same
             // behaviour.
             end.block = ChapterCardSlotLambda(playingChapter, state, action, `$changed`, 0)
         }

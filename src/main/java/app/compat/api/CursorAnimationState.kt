@@ -3,7 +3,8 @@ package app.compat.api
 import androidx.compose.runtime.mutableFloatStateOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
@@ -24,17 +25,18 @@ internal class CursorAnimationState {
      * and registers the new job in [animationJob].
      * Returns true if the new job was registered, false if another job was registered first.
      */
-    suspend fun snapToVisibleAndAnimate(): Boolean = coroutineScope {
+    suspend fun snapToVisibleAndAnimate(): Boolean = with(CoroutineScope(currentCoroutineContext())) {
         // Emptying the slot first lets the compareAndSet below register the new job; the old job
-        // is cancelled inside animate.
+        // is cancelled inside animate. The animation runs in the caller's job, so this returns.
         val existingJob = animationJob.getAndSet(null)
         val newJob = launch { animate(existingJob) }
         while (true) {
             // Retries only while the slot is still empty; a job registered by another caller makes
-            // this return false.
-            if (animationJob.compareAndSet(null, newJob)) return@coroutineScope true
+            // this return false, and the new job is cancelled.
+            if (animationJob.compareAndSet(null, newJob)) return@with true
             if (animationJob.get() == null) continue
-            return@coroutineScope false
+            newJob.cancel()
+            return@with false
         }
         @Suppress("UNREACHABLE_CODE")
         false

@@ -23,9 +23,11 @@ class PlaybackComposablesTest {
         BitmapFactory.decodeResource(activity.resources, drawable).let { Size(it.width.toFloat(), it.height.toFloat()) }
 
     // The card shows the story name and the chapter title ("Chương <index>: " before a title that
-    // doesn't name it); its play/pause button draws ic_pause while playing and ic_play otherwise.
+    // doesn't name it); its play/pause button draws ic_pause while playing and ic_play otherwise,
+    // and runs the card's action when not playing.
     @Test
     fun chapterCardShowsTheNamesAndTheButtonTheIconOfItsState() {
+        var clicks = 0
         val shown = mutableStateOf(Chapter("http://127.0.0.1/truyen/chuong-3").apply {
             chapter = "Truyện Thử"
             title = "Mở đầu"
@@ -33,7 +35,7 @@ class PlaybackComposablesTest {
         })
         val state = mutableStateOf(PlaybackState.PLAY)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        d.a_2.a(activity) { composer, _ -> PlaybackComposables.showChapterCard(shown.value, state.value, {}, composer, 0) }
+        d.a_2.a(activity) { composer, _ -> PlaybackComposables.showChapterCard(shown.value, state.value, { clicks++ }, composer, 0) }
         ComposeScreen.idle()
         val pause = size(activity, R.drawable.ic_pause)
         val play = size(activity, R.drawable.ic_play)
@@ -54,5 +56,7 @@ class PlaybackComposablesTest {
         state.value = PlaybackState.LOADING
         ComposeScreen.idle()
         assertEquals(listOf(play), ComposeScreen.imageSizes(activity))
+        ComposeScreen.click(activity, "")
+        assertEquals(1, clicks)
     }
 }

@@ -115,11 +115,14 @@ class DownLoadedBookActivity : BaseActivity() {
         // Activity result callbacks have to be registered before the activity reaches STARTED,
         // which is why this is done in onCreate.
         restoreLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            // A picker closed without a choice gives no document.
+            if (uri == null) return@registerForActivityResult
             lifecycleScope.launch(Dispatchers.IO) {
                 // Restore the database from the picked backup, then ask for a restart
+                var restored = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
-                        val inputStream = contentResolver.openInputStream(uri!!)
+                        val inputStream = contentResolver.openInputStream(uri)
                         inputStream.use { stream ->
                             val tempFile = File.createTempFile("temp_backup", null, cacheDir)
                             FileOutputStream(tempFile).use { fileOut ->
@@ -133,11 +136,10 @@ class DownLoadedBookActivity : BaseActivity() {
                                     fileOut.write(buffer, 0, byteCount)
                                 }
                             }
-                            DatabaseRestore.restoreDatabase(this@DownLoadedBookActivity, tempFile)
+                            restored = DatabaseRestore.restoreDatabase(this@DownLoadedBookActivity, tempFile)
                         }
                     } catch (e: IOException) {
-                        // A failed copy or restore is only logged; the restart dialog below still
-                        // appears.
+                        // A failed copy or restore is logged, and no restart is asked for.
                         Log.e("DatabaseRestore", "IOException: ", e)
                     }
                 } else {
@@ -146,7 +148,7 @@ class DownLoadedBookActivity : BaseActivity() {
                     val backupDir = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS
                     )
-                    DatabaseRestore.restoreDatabase(
+                    restored = DatabaseRestore.restoreDatabase(
                         this@DownLoadedBookActivity,
                         File(backupDir, "novel-reader-database")
                     )
@@ -155,6 +157,7 @@ class DownLoadedBookActivity : BaseActivity() {
                 // for the main thread.
                 withContext(Dispatchers.Main.immediate) {
                     dismissLoading()
+                    if (!restored) return@withContext
                     val builder = AlertDialog.Builder(this@DownLoadedBookActivity)
                     builder.setMessage("Ứng dụng cần khởi động lại để đồng bộ lại dữ liệu")
                     builder.setPositiveButton("Đã Hiểu", CallbackClickListener())

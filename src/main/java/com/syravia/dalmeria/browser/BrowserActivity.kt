@@ -62,6 +62,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Popup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import web.CacheStore
@@ -176,7 +177,8 @@ class BrowserActivity : BaseBrowserActivity() {
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (urlState.value.isEmpty()) {
+                // Whether the home page shows, not the text typed in the bar, decides.
+                if (isHome) {
                     if (isHome) {
                         finish()
                     } else {
@@ -257,6 +259,8 @@ class BrowserActivity : BaseBrowserActivity() {
 
     /** The download that VoiceDownloadClickListener starts behind its progress dialog. */
     fun downloadVoice(defaultVoice: AIVoiceModel, progress: ProgressDialog) {
+        // A screen closed during the download takes the dialog with it.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) progress.dismiss() })
         lifecycleScope.launch(Dispatchers.IO) {
             val success = TtsModelManager.downloadVoice(this@BrowserActivity, defaultVoice)
             withContext(Dispatchers.Main) {

@@ -77,6 +77,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
         val dividerWidth = if (divider != null) divider!!.intrinsicWidth else 0
         var curWidth = getPaddingLeft()
         var curHeight = 0
+        var rowHeight = 0
         // The last child is never followed by a divider.
         for (i in 0 until childCount - 1) {
             val currentChild = getChildAt(i)
@@ -86,6 +87,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
             val width: Int = getViewWidthWithMargin(currentChild)
             val height: Int = getViewHeightWithMargin(currentChild)
             curWidth += width
+            rowHeight = maxOf(rowHeight, height)
             //不超过最大值，放下,但是需要间距，所以需要＋一个夹杂值
             if (curWidth + dividerWidth + horizontalSpace < maxWidth) {
                 if (divider != null) {
@@ -99,11 +101,13 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                     )
                     divider!!.draw(canvas)
                 }
+                curWidth += horizontalSpace + dividerWidth
             } else {
-                curHeight += height + verticalSpace
+                // The next row starts below the tallest child of this one.
+                curHeight += rowHeight + verticalSpace
+                rowHeight = 0
+                curWidth = getPaddingLeft()
             }
-            curHeight += verticalSpace
-            curWidth = getPaddingLeft()
         }
     }
 
@@ -112,6 +116,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
         val childCount = getChildCount()
         var curWidth = getPaddingLeft()
         var curHeight = getPaddingTop()
+        var rowHeight = 0
         val maxWidth: Int = measuredWidth - getPaddingRight()
         val dividerWidth = if (divider != null) divider!!.intrinsicWidth else 0
         for (i in 0 until childCount) {
@@ -122,8 +127,9 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                 val layoutParams = currentChild.layoutParams as MarginLayoutParams
                 // 该View在当前行放不下,放到下一行
                 if (curWidth != getPaddingLeft() && curWidth + childWidth > maxWidth) {
-                    // The new row starts below this child's height plus verticalSpace.
-                    curHeight += getViewHeightWithMargin(currentChild) + verticalSpace
+                    // The new row starts below the previous row's tallest child plus verticalSpace.
+                    curHeight += rowHeight + verticalSpace
+                    rowHeight = 0
                     currentChild.layout(
                         getPaddingLeft() + layoutParams.leftMargin,
                         curHeight + layoutParams.topMargin, getPaddingLeft() + childWidth + layoutParams.leftMargin,
@@ -142,6 +148,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                     )
                     curWidth += getViewWidthWithMargin(currentChild) + horizontalSpace + dividerWidth
                 }
+                rowHeight = maxOf(rowHeight, getViewHeightWithMargin(currentChild))
             }
         }
     }
@@ -153,8 +160,9 @@ class AutoLineBreakLayout @JvmOverloads constructor(
         val modeHeight: SizeInfo = SizeInfo(heightMeasureSpec)
         var height = modeHeight.value
 
-        // An exact height is kept as given. Otherwise height is summed from the rows.
-        if (modeHeight.mode != MeasureSpec.EXACTLY) {
+        // An exact height is kept as given, but columns are still measured. Otherwise height is
+        // summed from the rows.
+        if (modeHeight.mode != MeasureSpec.EXACTLY || mode > 0) {
             height = getPaddingTop() + getPaddingBottom()
             //获得分割线的宽度
             val dividerWidth = if (divider != null) divider!!.intrinsicWidth else 0
@@ -182,6 +190,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                         )
                         //初始化值
                         height += getViewHeightWithMargin(firstChild)
+                        var rowHeight = getViewHeightWithMargin(firstChild)
                         // The row width includes both paddings and is compared against the full
                         // spec width.
                         curWidth = getPaddingLeft() + getViewWidthWithMargin(firstChild) + getPaddingRight()
@@ -194,12 +203,16 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                             val childCurWidth: Int = getViewWidthWithMargin(currentChild)
                             curWidth += childCurWidth + dividerWidth + horizontalSpace
                             // Wrapping adds this child's height, and the new row starts with this
-                            // child.
+                            // child; a taller child in the same row adds what it overtops.
                             if (curWidth > modeWidth.value) {
 //移到下一行,计算整体高度
                                 height += verticalSpace + getViewHeightWithMargin(currentChild)
+                                rowHeight = getViewHeightWithMargin(currentChild)
                                 //将循环的view放进新行，记录宽度
                                 curWidth = getPaddingLeft() + childCurWidth + getPaddingRight()
+                            } else if (getViewHeightWithMargin(currentChild) > rowHeight) {
+                                height += getViewHeightWithMargin(currentChild) - rowHeight
+                                rowHeight = getViewHeightWithMargin(currentChild)
                             }
                         }
                     } else {
@@ -245,7 +258,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
             }
         }
         // Width is always the spec size, whatever its mode.
-        setMeasuredDimension(modeWidth.value, height)
+        setMeasuredDimension(modeWidth.value, if (modeHeight.mode == MeasureSpec.EXACTLY) modeHeight.value else height)
     }
 
     /**

@@ -42,6 +42,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -82,6 +83,7 @@ class PlayerService() : ChapterPlayerServiceBase() {
   lateinit var ttsAIHandler: TtsAIHandler
   private lateinit var notificationController: NotificationController
   val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
+  private var premiumJob: Job? = null
 
   fun getNotificationController(): NotificationController = notificationController
 
@@ -171,7 +173,9 @@ class PlayerService() : ChapterPlayerServiceBase() {
     playingChapter = PlaybackController.currentChapter
     when (serializableExtra) {
       PlaybackState.PLAY -> {
-        lifecycleScope.launch {
+        // One premium-state collector at a time: the one of an earlier PLAY is cancelled.
+        premiumJob?.cancel()
+        premiumJob = lifecycleScope.launch {
           repeatOnLifecycle(Lifecycle.State.CREATED) { ServiceChapterLoader(this@PlayerService).run() }
         }
         if (playingChapter == null) {

@@ -27,6 +27,8 @@ import com.syravia.dalmeria.MyApplication
 import com.syravia.dalmeria.R
 import db.DatabaseHolder
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import launch.ComposeScreen
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import web.CacheStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,9 @@ class DownloadedBooksTest {
         }
         fail("timed out: $what")
     }
+
+    private fun restartAsked() = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.findViewById<TextView>(android.R.id.message)?.text == "Ứng dụng cần khởi động lại để đồng bộ lại dữ liệu"
 
     // The download's progress dialog: an AlertDialog with the status line.
     private fun progressDialog() =
@@ -222,13 +228,28 @@ class DownloadedBooksTest {
         // no connection of this JVM writes its own pages over the restored file.
         DatabaseHolder.database.close()
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
-        waitUntil("restart dialog") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text ==
-                "Ứng dụng cần khởi động lại để đồng bộ lại dữ liệu"
-        }
+        waitUntil("restart dialog") { restartAsked() }
 
         MyApplication.instance.onCreate()
         val again = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
         waitUntil("restored book listed") { texts(again).contains("Truyện Sao Lưu") }
+    }
+
+    // A picked backup that can't be read restores nothing, so no restart is asked for.
+    @Test
+    fun anUnreadableBackupAsksForNoRestart() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DownLoadedBookActivity::class.java).setup().get()
+        ComposeScreen.click(activity, "Khôi phục dữ liệu")
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        val picked = Uri.parse("content://documents/broken.db")
+        shadowOf(app.contentResolver).registerInputStream(picked, object : InputStream() {
+            override fun read(): Int = throw IOException("unreadable")
+        })
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
+        waitUntil("the failed restore") { ShadowLog.getLogsForTag("DatabaseRestore").isNotEmpty() }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(restartAsked())
     }
 }

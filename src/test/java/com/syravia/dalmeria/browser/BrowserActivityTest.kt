@@ -72,6 +72,15 @@ class BrowserActivityTest {
         idle()
     }
 
+    private fun bar(activity: Activity) = nodes(views(activity.window.decorView).filterIsInstance<ViewRootForTest>().first()
+        .semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.SetText in it.config }
+
+    // Types [text] into the address bar.
+    private fun type(activity: Activity, text: String) {
+        bar(activity).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        idle()
+    }
+
     @Test
     fun initialUrlOpensThePage() {
         val activity = open("https://truyen.example/abc/chuong-3/")
@@ -102,6 +111,26 @@ class BrowserActivityTest {
         assertTrue(activity.isHome)
         assertEquals("about:blank", shadowOf(activity.webView).lastLoadedUrl)
         assertEquals(false, activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    // What shows decides, not the text in the bar: a cleared bar still goes back a page, and text
+    // typed on the home page still leaves.
+    @Test
+    fun backFollowsThePageNotTheTypedText() {
+        val activity = open("https://truyen.example/abc/chuong-3/")
+        shadowOf(activity.webView).pushEntryToHistory("https://truyen.example/abc/chuong-3/")
+        shadowOf(activity.webView).pushEntryToHistory("https://truyen.example/abc/chuong-4/")
+        type(activity, "")
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, shadowOf(activity.webView).goBackInvocations)
+        assertEquals(false, activity.isHome)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.isHome)
+        type(activity, "Đấu phá")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
@@ -139,11 +168,8 @@ class BrowserActivityTest {
 
         val activity = Robolectric.buildActivity(BrowserActivity::class.java, next).setup().get().also { idle() }
         fun go(text: String): String? {
-            val root = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().first()
-            fun bar() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.SetText in it.config }
-            bar().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-            idle()
-            bar().config[SemanticsActions.OnImeAction].action!!()
+            type(activity, text)
+            bar(activity).config[SemanticsActions.OnImeAction].action!!()
             idle()
             return shadowOf(activity.webView).lastLoadedUrl
         }

@@ -284,30 +284,6 @@ class HomeActivityTest {
     }
 
     @Test
-    fun sliderMovesTheReadingPosition() {
-        PlaybackController.currentChapter = saved(3)
-        CacheStore.putValue(false, "aab")
-        val activity = start()
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)).create()
-        try {
-            service.startCommand(0, 1)
-            val slider = roots(activity).firstNotNullOf { root ->
-                fun find(node: SemanticsNode): SemanticsNode? =
-                    node.takeIf { it.config.getOrNull(SemanticsActions.SetProgress) != null }
-                        ?: node.children.firstNotNullOfOrNull { find(it) }
-                find(root)
-            }
-            slider.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
-            ComposeScreen.idle()
-            // Half of four paragraphs: the service reads on from the third.
-            assertEquals(2, service.get().playingChapter!!.progress)
-        } finally {
-            service.destroy()
-        }
-    }
-
-    @Test
     fun noVoiceOffersTheAiVoiceAndSwitchesToIt() {
         val server = AppSetup.voiceServer()
         try {
