@@ -179,11 +179,7 @@ class BrowserActivity : BaseBrowserActivity() {
             override fun handleOnBackPressed() {
                 // Whether the home page shows, not the text typed in the bar, decides.
                 if (isHome) {
-                    if (isHome) {
-                        finish()
-                    } else {
-                        resetToHome()
-                    }
+                    finish()
                 } else {
                     val history = webView?.copyBackForwardList()
                     if (history == null || history.currentIndex != 0) {

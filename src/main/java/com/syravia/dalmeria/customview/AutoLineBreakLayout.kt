@@ -201,18 +201,19 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                             }
                             measureChild(currentChild, widthMeasureSpec, heightMeasureSpec)
                             val childCurWidth: Int = getViewWidthWithMargin(currentChild)
+                            val childCurHeight: Int = getViewHeightWithMargin(currentChild)
                             curWidth += childCurWidth + dividerWidth + horizontalSpace
                             // Wrapping adds this child's height, and the new row starts with this
                             // child; a taller child in the same row adds what it overtops.
                             if (curWidth > modeWidth.value) {
 //移到下一行,计算整体高度
-                                height += verticalSpace + getViewHeightWithMargin(currentChild)
-                                rowHeight = getViewHeightWithMargin(currentChild)
+                                height += verticalSpace + childCurHeight
+                                rowHeight = childCurHeight
                                 //将循环的view放进新行，记录宽度
                                 curWidth = getPaddingLeft() + childCurWidth + getPaddingRight()
-                            } else if (getViewHeightWithMargin(currentChild) > rowHeight) {
-                                height += getViewHeightWithMargin(currentChild) - rowHeight
-                                rowHeight = getViewHeightWithMargin(currentChild)
+                            } else if (childCurHeight > rowHeight) {
+                                height += childCurHeight - rowHeight
+                                rowHeight = childCurHeight
                             }
                         }
                     } else {
