@@ -2,6 +2,7 @@
 
 package app.home
 
+import androidx.compose.runtime.Composer
 import B.P_2
 
 import D.d0_2
@@ -59,7 +60,7 @@ class ContentDrawLambda private constructor(
 
     override fun invoke(p1: Any, p2: Any) {
         if (__contextType == 0) {
-            p1 as U.j
+            p1 as Composer
             (p2 as Number).toInt()
             // p2 is only checked to be a Number. Bit 0 of errorCode is always set, so 4 becomes 5.
             val v0 = (errorCode or 1)
@@ -70,7 +71,7 @@ class ContentDrawLambda private constructor(
 
             return
         }
-        p1 as U.j
+        p1 as Composer
         (p2 as Number).toInt()
         val v0 = errorCode or 1
         val v1 = P_2.K(v0)

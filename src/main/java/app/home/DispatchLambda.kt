@@ -5,7 +5,7 @@ package app.home
 
 import R.a3_2
 
-import U.i0_2
+import androidx.compose.runtime.MutableFloatState
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 
@@ -14,7 +14,6 @@ import c.t_2
 import kotlin.math.roundToInt
 
 import n0.E_2
-import U.e
 import p0.Y
 import R.d
 import D0.B
@@ -45,8 +44,8 @@ class DispatchLambda(
         if (__contextType == 0) {
             // Type 0 accepts any Number and narrows it to Float, so 3 becomes 3.0f.
             val v = (p1 as Number).toFloat()
-            (audioUri as i0_2)
-                .e(v)
+            (audioUri as MutableFloatState)
+                .floatValue = v
             return Unit
         }
         if (__contextType == 1) {

@@ -1,19 +1,17 @@
 package app.setting
 
+import androidx.compose.runtime.Composer
 import R.g0_2
-import U.j
-import U.m0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import com.syravia.dalmeria.membership.MembershipActivity
-import U.A
-import U.e
 
-internal class DialogContent(private val context: Context, private val visibleState: m0_2<Boolean>) : (j, Int) -> Unit {
+internal class DialogContent(private val context: Context, private val visibleState: MutableState<Boolean>) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: j, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Same skip test as the other content lambdas: 11 is 0b1011, 2 is 0b0010.
-        if (changed and 11 != 2 || !composer.A()) {
+        if (changed and 11 != 2 || !composer.skipping) {
             // The button closes the dialog and opens the membership screen; it is labelled by
             // buyVipContent.
             g0_2.c(
@@ -35,7 +33,7 @@ internal class DialogContent(private val context: Context, private val visibleSt
                 510
             )
         } else {
-            composer.e()
+            composer.skipToGroupEnd()
         }
     }
 }

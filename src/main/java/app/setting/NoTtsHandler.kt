@@ -1,6 +1,6 @@
 package app.setting
 
-import U.m0_2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import android.widget.Toast
@@ -9,7 +9,7 @@ import app.base.NoTtsEvent
 
 import m8.h_2
 
-class NoTtsHandler(val context: Context, val androidSpeed: m0_2<Boolean>) {
+class NoTtsHandler(val context: Context, val androidSpeed: MutableState<Boolean>) {
     @h_2
     fun onNoTTS(noTTS: NoTtsEvent) {
         // Once androidSpeed is true, later events return here, so the toast shows once per switch.

@@ -1,26 +1,24 @@
 package app.setting
 
-import U.j
+import androidx.compose.runtime.Composer
 import app.theme.AppTheme
-import U.A
-import U.e
 
 internal object SharedLambdas {
 
-    val contentLambda: c0.a_2 = c0.a_2(1258449399, false) { composer: j, changed: Int ->
-        if (changed and 0b1011 != 0b0010 || !composer.A()) {
+    val contentLambda: c0.a_2 = c0.a_2(1258449399, false) { composer: Composer, changed: Int ->
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             VoiceSettingsScreen.VoiceSettingsContent(null, composer, 0)
         } else {
-            composer.e()
+            composer.skipToGroupEnd()
         }
     }
 
-    val footerLambda: c0.a_2 = c0.a_2(-611571376, false) { composer: j, changed: Int ->
-        if (changed and 0b1011 != 0b0010 || !composer.A()) {
+    val footerLambda: c0.a_2 = c0.a_2(-611571376, false) { composer: Composer, changed: Int ->
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             // The footer shows the app theme with contentLambda as its body.
             AppTheme.render(false, false, contentLambda, composer, 384)
         } else {
-            composer.e()
+            composer.skipToGroupEnd()
         }
         Unit
     }

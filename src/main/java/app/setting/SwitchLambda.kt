@@ -1,19 +1,12 @@
 package app.setting
 
+import androidx.compose.runtime.Composer
 import R.g0_2
-import U.j
-import U.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.IntRect
 import kotlin.math.max
 import kotlin.math.min
-import U.A
-import U.a_2
-import U.e
-import U.h
-import U.K
-import U.x
-import U.y
 
 /**
  * kind 0 draws the dismiss button, kind 1 writes a pivot into payload, any other kind returns the
@@ -24,23 +17,23 @@ internal class SwitchLambda(private val kind: Int, private val payload: Any?) : 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as j
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (changed and 0b1011 != 0b0010 || !composer.A()) {
-                    // K and x bracket the remembered slot and must stay paired.
-                    composer.K(-1952149171)
-                    var value = composer.h()
-                    // The click action is built only while the slot holds the j.a_2.a sentinel;
+                if (changed and 0b1011 != 0b0010 || !composer.skipping) {
+                    // startReplaceGroup and endReplaceGroup bracket the remembered slot and must stay paired.
+                    composer.startReplaceGroup(-1952149171)
+                    var value = composer.rememberedValue()
+                    // The click action is built only while the slot holds the Composer.Empty sentinel;
                     // later passes reuse the stored one.
-                    if (value == j.a_2.a) {
-                        value = { (payload as m0_2<Boolean>).value = false }
-                        composer.y(value)
+                    if (value == Composer.Empty) {
+                        value = { (payload as MutableState<Boolean>).value = false }
+                        composer.updateRememberedValue(value)
                     }
                     val onClick = value as () -> Unit
-                    composer.x()
+                    composer.endReplaceGroup()
                     g0_2.c(onClick, null, false, null, null, null, null, null, null, VoiceDialogLambdas.dismissContent, composer, 805306374, 510)
                 } else {
-                    composer.e()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -50,8 +43,8 @@ internal class SwitchLambda(private val kind: Int, private val payload: Any?) : 
                 val source = p2 as IntRect
                 // Pivot of the overlap between both rectangles, as a fraction of the source size
                 val fractionX = if (source.left < destination.right) {
-                    // A source ending at or before destination.a gives 1.0; one starting at or
-                    // after destination.c gives 0.0; zero size gives 0.0 instead of dividing by
+                    // A source ending at or before destination.left gives 1.0; one starting at or
+                    // after destination.right gives 0.0; zero size gives 0.0 instead of dividing by
                     // zero.
                     if (source.right <= destination.left) 1.0f
                     else if (source.width != 0) ((max(destination.left, source.left) + min(destination.right, source.right)) / 2 - source.left).toFloat() / source.width else 0.0f
@@ -62,7 +55,7 @@ internal class SwitchLambda(private val kind: Int, private val payload: Any?) : 
                     } else 1.0f
                 } else 0.0f
                 val origin = TransformOrigin(fractionX, fractionY)
-                (payload as m0_2<TransformOrigin>).value = origin
+                (payload as MutableState<TransformOrigin>).value = origin
                 return Unit
             }
             else -> {

@@ -2,22 +2,15 @@
 
 package app.setting
 
+import androidx.compose.runtime.Composer
 import R.C0
 import R.D0_2
 import R.I_2
 import R.j4_2
 import R.u2_2
-import U.m0_2
+import androidx.compose.runtime.MutableState
 import app.base.PlaybackController
 import app.base.SetVoice
-import U.A
-import U.a_2
-import U.e
-import U.h
-import U.J
-import U.K
-import U.x
-import U.y
 import g0.i
 import R.a
 import R.c
@@ -26,20 +19,20 @@ import R.c
  * Shows selectedVoice and, while expanded is true, a VoiceMenuContent listing customVoices.
  */
 class VoiceDropdownBox(
-    val selectedVoice: m0_2<String>,
-    val expanded: m0_2<Boolean>,
+    val selectedVoice: MutableState<String>,
+    val expanded: MutableState<Boolean>,
     val customVoices: List<String>,
-) : (C0, U.j, Int) -> Unit {
+) : (C0, Composer, Int) -> Unit {
 
-    override fun invoke(receiver: C0, composer: U.j, i: Int) {
+    override fun invoke(receiver: C0, composer: Composer, i: Int) {
         var changedFlags = i
         // If the low three bits of i are unset, records the receiver as 4 when
-        // composer.J(receiver) is true, else 2.
-        if ((i and 0x000E) == 0) changedFlags = changedFlags or (if (composer.J(receiver)) 4 else 2)
+        // composer.changed(receiver) is true, else 2.
+        if ((i and 0x000E) == 0) changedFlags = changedFlags or (if (composer.changed(receiver)) 4 else 2)
         // Mask 0x5B must equal 0x12 to return early: flags 0x12 return here, but 0x14 (receiver
         // marked 4) gives 0x10 and continues.
-        if ((changedFlags and 0x005B) == 0x0012 && composer.A()) {
-            composer.e()
+        if ((changedFlags and 0x005B) == 0x0012 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val voice = selectedVoice.value
@@ -50,15 +43,15 @@ class VoiceDropdownBox(
             false, 0, 0, null, null, null, composer, 806903856, 0, 0
         )
         val isExpanded = expanded.value
-        composer.K(-1445418253)
-        var onDismiss = composer.h()
-        // A new DismissMenu is built only when composer.h() returns the U.j.a_2.a sentinel;
+        composer.startReplaceGroup(-1445418253)
+        var onDismiss = composer.rememberedValue()
+        // A new DismissMenu is built only when composer.rememberedValue() returns the Composer.Empty sentinel;
         // otherwise the returned object is reused.
-        if (onDismiss === U.j.a_2.a) {
+        if (onDismiss === Composer.Empty) {
             onDismiss = DismissMenu(expanded)
-            composer.y(onDismiss)
+            composer.updateRememberedValue(onDismiss)
         }
-        composer.x()
+        composer.endReplaceGroup()
         // Receiver bits (0x0E) shift up 15 into 0x70000: flags 4 become 0x20000, then are ORed
         // with 0x6030.
         receiver.a(
@@ -69,26 +62,26 @@ class VoiceDropdownBox(
     }
 }
 
-class TrailingIconContent(val expanded: m0_2<Boolean>) : (U.j, Int) -> Unit {
-    override fun invoke(composer: U.j, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+class TrailingIconContent(val expanded: MutableState<Boolean>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             D0_2.a.a(expanded.value, composer, 0)
         }
     }
 }
 
-class DismissMenu(val expanded: m0_2<Boolean>) : () -> Unit {
+class DismissMenu(val expanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         expanded.value = false
     }
 }
 
-class VoiceItemText(val voice: String) : (U.j, Int) -> Unit {
-    override fun invoke(composer: U.j, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+class VoiceItemText(val voice: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             j4_2.b(voice, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
@@ -97,8 +90,8 @@ class VoiceItemText(val voice: String) : (U.j, Int) -> Unit {
 
 class VoiceItemClick(
     val voice: String,
-    val selectedVoice: m0_2<String>,
-    val expanded: m0_2<Boolean>,
+    val selectedVoice: MutableState<String>,
+    val expanded: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Selection is stored and the menu closed before the SetVoice event is posted.
@@ -112,27 +105,27 @@ class VoiceItemClick(
 }
 
 class VoiceMenuContent(
-    val selectedVoice: m0_2<String>,
-    val expanded: m0_2<Boolean>,
+    val selectedVoice: MutableState<String>,
+    val expanded: MutableState<Boolean>,
     val voices: List<String>,
-) : (B.q_2, U.j, Int) -> Unit {
-    override fun invoke(scope: B.q_2, composer: U.j, changed: Int) {
-        if ((changed and 0x51) == 16 && composer.A()) {
-            composer.e()
+) : (B.q_2, Composer, Int) -> Unit {
+    override fun invoke(scope: B.q_2, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         for (voice in voices) {
             val itemText = c0.c_2.c(1183838641, VoiceItemText(voice), composer)
-            composer.K(1155224303)
-            val voiceChanged = composer.J(voice)
-            var onClick = composer.h()
-            // Rebuilt when composer.J(voice) is true or the sentinel is returned, so each item's
+            composer.startReplaceGroup(1155224303)
+            val voiceChanged = composer.changed(voice)
+            var onClick = composer.rememberedValue()
+            // Rebuilt when composer.changed(voice) is true or the sentinel is returned, so each item's
             // onClick holds its own voice.
-            if (voiceChanged || onClick === U.j.a_2.a) {
+            if (voiceChanged || onClick === Composer.Empty) {
                 onClick = VoiceItemClick(voice, selectedVoice, expanded)
-                composer.y(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.x()
+            composer.endReplaceGroup()
             I_2.a(itemText, onClick as () -> Unit, null, null, null, false, null, null, null, composer, 6)
         }
     }

@@ -1,13 +1,13 @@
 package app.setting
 
+import androidx.compose.runtime.Composer
 import B.P_2
-import U.j
 
-internal class VoiceOptionsContent(private val changed: Int, private val enabled: Boolean) : (j, Int) -> Unit {
+internal class VoiceOptionsContent(private val changed: Int, private val enabled: Boolean) : (Composer, Int) -> Unit {
 
-    override fun invoke(p1: j, p2: Int) {
+    override fun invoke(composer: Composer, p2: Int) {
         // Bit 0 is set on the caller's flags before they reach AiVoiceSection.
-        val i = P_2.K(changed or 1)
-        VoiceSettingsScreen.AiVoiceSection(enabled, p1, i)
+        val flags = P_2.K(changed or 1)
+        VoiceSettingsScreen.AiVoiceSection(enabled, composer, flags)
     }
 }

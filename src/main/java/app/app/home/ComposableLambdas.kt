@@ -1,22 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.home
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import com.syravia.dalmeria.R
 import R.e1_2
 import R.j4_2
 import app.theme.AppColors
-import U.A
-import U.B
-import U.D
-import U.e
-import U.H
-import U.h
-import U.I
-import U.p
-import U.r
-import U.s
-import U.z
 import g0.a_2
 import g0.i
 
@@ -29,12 +23,12 @@ object ComposableLambdas {
     @JvmField
     val backIcon = c0.a_2(
         952083708, false
-    ) { composer: U.j, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.A()) {
-            // When the low change bits of changed equal 2 and composer.A() returns true, this body
-            // only calls composer.e() and draws nothing. The same check guards every lambda in
+    ) { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            // When the low change bits of changed equal 2 and composer.skipping is true, this body
+            // only calls composer.skipToGroupEnd() and draws nothing. The same check guards every lambda in
             // this object.
-            composer.e()
+            composer.skipToGroupEnd()
         } else {
             // Icon drawn at a fixed size of 24 and tinted with the accent colour. The 440 and 0
             // arguments go together with the size modifier passed here.
@@ -54,9 +48,9 @@ object ComposableLambdas {
     @JvmField
     val menuIcon = c0.a_2(
         -2141698075, false
-    ) { composer: U.j, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+    ) { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // No tint is given, so the drawable keeps its own colours. The 440 and 120 arguments
             // go together with the size-20 modifier and the four nulls and zero.
@@ -79,9 +73,9 @@ object ComposableLambdas {
     @JvmField
     val searchIcon = c0.a_2(
         -970489404, false
-    ) { composer: U.j, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+    ) { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             e1_2.a(
                 K0.b_2.a(R.drawable.ic_search, composer, 6),
@@ -99,9 +93,9 @@ object ComposableLambdas {
     @JvmField
     val favoriteIcon = c0.a_2(
         200719267, false
-    ) { composer: U.j, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+    ) { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Passes null where backIcon and searchIcon pass a size modifier, and 56 and 4 where
             // they pass 440 and 0. Change these together if a size is added.
@@ -121,9 +115,9 @@ object ComposableLambdas {
     @JvmField
     val settingsIcon = c0.a_2(
         1371927938, false
-    ) { composer: U.j, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+    ) { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The vector is stored in P.f_2.a the first time, so the path below is built once.
             // Later compositions reuse the stored value.
@@ -274,9 +268,9 @@ object ComposableLambdas {
     @JvmField
     val closeIcon = c0.a_2(
         -855049233, false
-    ) { composer: U.j, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+    ) { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Drawn at its natural size with no modifier, tint or filter. The 124 argument matches
             // the run of nulls and zero passed here.
@@ -299,9 +293,9 @@ object ComposableLambdas {
     @JvmField
     val refreshIcon = c0.a_2(
         88246744, false
-    ) { composer: U.j, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.e()
+    ) { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Same call shape as closeIcon, differing only in the drawable.
             x.N_2.a(
@@ -323,44 +317,44 @@ object ComposableLambdas {
     @JvmField
     val titleButton = c0.a_2(
         -1089436823, false
-    ) { rowScope: B.W_2, composer: U.j, changed: Int ->
-        if ((changed and 0x51) == 16 && composer.A()) {
+    ) { rowScope: B.W_2, composer: Composer, changed: Int ->
+        if ((changed and 0x51) == 16 && composer.skipping) {
             // This lambda also takes a row scope, so its skip check uses mask 0x51 and compares
             // with 16, not 0xb and 2.
-            composer.e()
+            composer.skipToGroupEnd()
         } else {
             val arrangement = B.b_2.e
             val modifier = g0.h_2.a_2.z
             val measurePolicy = B.S_2.a(arrangement, g0.b_2.a_2.j, composer, 6)
 
-            // i and localMap are read before composer.z() and are applied further down.
-            val i = composer.B()
-            val localMap = composer.r()
+            // i and localMap are read before composer.startReusableNode() and are applied further down.
+            val i = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
 
             val rowModifier = g0.g_2.c(composer, modifier)
             val nodeFactory = F0.g_2.a_2.b_4
 
-            // When composer.I() is not a U.d_2, A1.b_2.q() is reached and nothing after it runs.
-            if (composer.I() !is U.d_2) {
+            // When composer.applier is not an Applier, A1.b_2.q() is reached and nothing after it runs.
+            if (composer.applier !is Applier<*>) {
                 // does not return
                 A1.b_2.q()
             }
-            composer.z()
-            // composer.p() picks between composer.D(nodeFactory) and composer.s(). The same flag
+            composer.startReusableNode()
+            // composer.inserting picks between composer.createNode(nodeFactory) and composer.useNode(). The same flag
             // later forces the B.Z_2.c call.
-            if (composer.p()) {
-                composer.D(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.s()
+                composer.useNode()
             }
             // Measure policy, local map and row modifier are each applied through x0.c_2.P with
             // their own F0.g_2.a_2 key. The modifier goes last.
             x0.c_2.P(F0.g_2.a_2.e, composer, measurePolicy)
             x0.c_2.P(F0.g_2.a_2.d_4, composer, localMap)
             val setKeyHash = F0.g_2.a_2.f
-            // B.Z_2.c runs only when composer.p() is true or composer.h() differs from the i read
+            // B.Z_2.c runs only when composer.inserting is true or composer.rememberedValue() differs from the i read
             // earlier.
-            if (composer.p() || composer.h() != i) {
+            if (composer.inserting || composer.rememberedValue() != i) {
                 B.Z_2.c(i, composer, i, setKeyHash)
             }
             x0.c_2.P(F0.g_2.a_2.c_4, composer, rowModifier)
@@ -395,9 +389,9 @@ object ComposableLambdas {
                 "Đọc Truyện", null, tint, G0.O_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 3078, 0, 131058
             )
-            // Pairs with composer.z() above. The icon, gap and label must all be emitted between
+            // Pairs with composer.startReusableNode() above. The icon, gap and label must all be emitted between
             // the two calls.
-            composer.H()
+            composer.endNode()
         }
     }
 }

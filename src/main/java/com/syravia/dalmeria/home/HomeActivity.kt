@@ -1,7 +1,7 @@
 package com.syravia.dalmeria.home
 
+import androidx.compose.runtime.Composer
 import M5.e_2
-import U.j
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -26,8 +26,6 @@ import web.HttpClientUtil
 import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import U.A
-import U.e
 
 class HomeActivity : InjectableActivity() {
 
@@ -60,9 +58,9 @@ class HomeActivity : InjectableActivity() {
                 a.m = false
             }.a().show()
         } else {
-            d.a_2.a(this, c0.a_2(-784747977, true, { composer: j, changed: Int ->
-                if ((changed and 0x0B) == 0x02 && composer.A()) {
-                    composer.e()
+            d.a_2.a(this, c0.a_2(-784747977, true, { composer: Composer, changed: Int ->
+                if ((changed and 0x0B) == 0x02 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AppTheme.render(
                         false,
