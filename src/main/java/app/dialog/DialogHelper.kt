@@ -49,18 +49,18 @@ object DialogHelper {
                     urlsUsingWebview = "$urlsUsingWebview${p.domain}, "
                 }
             }
-            val dialogBuilder = androidx.appcompat.app.b_2.a_2(activity)
-            dialogBuilder.a.d = "Cấp quyền ứng dụng"
-            dialogBuilder.a.f = listOf(
+            val dialogBuilder = AlertDialog.Builder(activity)
+            dialogBuilder.setTitle("Cấp quyền ứng dụng")
+            dialogBuilder.setMessage(listOf(
                 "Các website sau đây: ",
                 urlsUsingWebview,
                 " cần có quyền \"Hiển thị trên các ứng dụng khác\" để có thể hoạt động tốt khi chạy ngầm."
-            ).joinToString("")
+            ).joinToString(""))
             // The negative button is given the proceed action; the positive one gets only the
             // activity.
-            dialogBuilder.b("KHÔNG", ProceedClickListener(proceedListener))
-            dialogBuilder.c("ĐỒNG Ý CẤP QUYỀN", OverlayPermissionListener(activity))
-            dialogBuilder.a().show()
+            dialogBuilder.setNegativeButton("KHÔNG", ProceedClickListener(proceedListener))
+            dialogBuilder.setPositiveButton("ĐỒNG Ý CẤP QUYỀN", OverlayPermissionListener(activity))
+            dialogBuilder.create().show()
         }
     }
 
@@ -97,11 +97,10 @@ object DialogHelper {
         progressIndicator.setProgress((1f / total * 100).toInt())
         val statusView = rootView.findViewById<TextView>(R.id.status)!!
         statusView.setText("Đang tải 1/$total")
-        val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
-        val alert = dialogBuilder.a
-        alert.q = rootView  // custom view
-        alert.m = false     // not cancelable
-        val dialog = dialogBuilder.a()
+        val dialogBuilder = AlertDialog.Builder(context)
+        dialogBuilder.setView(rootView)  // custom view
+        dialogBuilder.setCancelable(false)     // not cancelable
+        val dialog = dialogBuilder.create()
         dialog.show()
         dialog.getWindow()?.setBackgroundDrawableResource(R.drawable.rc_bg_bottomsheet)
         val window = dialog.getWindow()
@@ -221,16 +220,16 @@ object DialogHelper {
      */
     fun showErrorDialog(context: Context, message: String?, retryUrl: String) {
         if (context is BrowserActivity) {
-            val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
-            dialogBuilder.a.f = message
-            dialogBuilder.c("Đã Hiểu", DismissClickListener())
-            dialogBuilder.a().show()
+            val dialogBuilder = AlertDialog.Builder(context)
+            dialogBuilder.setMessage(message)
+            dialogBuilder.setPositiveButton("Đã Hiểu", DismissClickListener())
+            dialogBuilder.create().show()
         } else {
-            val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
-            dialogBuilder.a.f = message
-            dialogBuilder.b("Đóng", DismissClickListener())
-            dialogBuilder.c("            Thử lại trên trình duyệt", OpenUrlListener(context, retryUrl))
-            dialogBuilder.a().show()
+            val dialogBuilder = AlertDialog.Builder(context)
+            dialogBuilder.setMessage(message)
+            dialogBuilder.setNegativeButton("Đóng", DismissClickListener())
+            dialogBuilder.setPositiveButton("            Thử lại trên trình duyệt", OpenUrlListener(context, retryUrl))
+            dialogBuilder.create().show()
         }
     }
 }

@@ -19,8 +19,7 @@ class PasteClickListener(
         val clip = clipboard.primaryClip
         // No clip, or no text on the first item, yields an empty string.
         val pasted = clip?.getItemAt(0)?.text?.toString() ?: ""
-        val s1 = pasted
-        pasteField.setText(s1)
+        pasteField.setText(pasted)
         // Chapter detection reads the field back, not the raw clipboard text.
         val currentPasted = pasteField.text.toString()
         DialogHelper.showChapterNumber(chapterLabel, currentPasted)

@@ -13,20 +13,20 @@ class ProgressUpdater(
     val dialog: AlertDialog
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
-        // The argument must be a Number; its value is shown as "i/total".
-        val i = (obj as Number).toInt()
+        // The argument must be a Number; its value is shown as "count/total".
+        val count = (obj as Number).toInt()
         val sb = StringBuilder()
         sb.append("Đang tải ")
-        sb.append(i)
+        sb.append(count)
         sb.append("/")
         sb.append(total)
         val s = sb.toString()
         statusView.text = s
         // Truncated percent of total, e.g. 3 of 8 gives 37.
-        val percent = ((i.toFloat() / total) * 100).toInt()
+        val percent = ((count.toFloat() / total) * 100).toInt()
         progressIndicator.progress = percent
         // A negative count closes the dialog
-        if (i < 0) {
+        if (count < 0) {
             dialog.dismiss()
         }
         return Unit

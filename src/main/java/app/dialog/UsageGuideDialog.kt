@@ -17,15 +17,15 @@ object UsageGuideDialog {
                 builder.append("<b><b>https://" + website.domain + "<br>")
             }
         }
-        val dialogBuilder = androidx.appcompat.app.b_2.a_2(context)
-        dialogBuilder.a.d = "Hướng dẫn sử dụng"
+        val dialogBuilder = AlertDialog.Builder(context)
+        dialogBuilder.setTitle("Hướng dẫn sử dụng")
         // fromHtml turns the <b> and <br> tags into styled text; domains are inserted as raw HTML.
-        dialogBuilder.a.f = Html.fromHtml(
+        dialogBuilder.setMessage(Html.fromHtml(
             "Ứng dụng sẽ phân tích website và lấy nội dung từ chương truyện bạn chọn để đọc, bạn cần Copy và Dán link của <b>1 CHƯƠNG TRUYỆN</b> bất kỳ từ các website sau đây:<br><br>" +
             "<b>https://truyen.tangthuvien.vn</b> (ví dụ https://truyen.tangthuvien.vn/doc-truyen/thap-phuong-vu-thanh/chuong-1)" +
             "<br>" + builder.toString()
-        )
-        dialogBuilder.c("Đã Hiểu", DisableFlagClickListener())
-        dialogBuilder.a().show()
+        ))
+        dialogBuilder.setPositiveButton("Đã Hiểu", DisableFlagClickListener())
+        dialogBuilder.create().show()
     }
 }

@@ -12,70 +12,70 @@ import app.base.PlaybackState
 import model.Chapter
 
 class ContentDrawLambda private constructor(
-    private val __contextType: Int,
-    private val chapter: Any,
-    private val title: Any,
-    private val onPlayClick: Any,
-    private val url: Any,
-    private val errorCode: Int
+    private val kind: Int,
+    private val slot1: Any,
+    private val slot2: Any,
+    private val slot3: Any,
+    private val slot4: Any,
+    private val changed: Int
 ) : Function2<Any, Any, Unit> {
 
     /**
-     * Type 0 stores its arguments in field order. Type 1 reuses the same slots under different
-     * names.
+     * Type 0 stores its arguments in field order. Type 1 reuses the same slots for its own
+     * arguments.
      */
     constructor(
-        viewModel: HomeUI,
-        theme: PlaybackState,
-        onNextClick: Chapter,
-        changedFlags: () -> Unit,
+        owner: HomeUI,
+        state: PlaybackState,
+        chapter: Chapter,
+        onAddWebView: () -> Unit,
         errorCode: Int
     ) : this(
         0,
-        viewModel as Any,
-        theme as Any,
-        onNextClick as Any,
-        changedFlags as Any,
+        owner as Any,
+        state as Any,
+        chapter as Any,
+        onAddWebView as Any,
         errorCode
     )
 
     /**
-     * Slots are reordered: onRetryClick goes into title, flags into onPlayClick and chapterTitle
-     * into chapter. invoke reads them back by these positions.
+     * Slots are reordered: modifier goes into slot2, menuBuilder into slot3 and onDismiss
+     * into slot4. invoke reads them back by these positions.
      */
     constructor(
-        chapterTitle: y.l_2,
-        url: Function0<Unit>,
-        onRetryClick: g0.h_2,
-        flags: d0_2,
+        menuState: y.l_2,
+        onDismiss: Function0<Unit>,
+        modifier: g0.h_2,
+        menuBuilder: d0_2,
         errorCode: Int
     ) : this(
         1,
-        chapterTitle as Any,
-        onRetryClick as Any,
-        flags as Any,
-        url as Any,
+        menuState as Any,
+        modifier as Any,
+        menuBuilder as Any,
+        onDismiss as Any,
         errorCode
     )
 
     override fun invoke(p1: Any, p2: Any) {
-        if (__contextType == 0) {
+        if (kind == 0) {
             p1 as Composer
             (p2 as Number).toInt()
-            // p2 is only checked to be a Number. Bit 0 of errorCode is always set, so 4 becomes 5.
-            val v0 = (errorCode or 1)
-            val v1 = P_2.K(v0)
+            // p2 is only checked to be a Number. Bit 0 of changed is always set, so 4 becomes 5.
+            val changedFlags = (changed or 1)
+            val updatedFlags = P_2.K(changedFlags)
 
-            val viewModel = chapter as HomeUI
-            viewModel.ChapterItem(title as PlaybackState, onPlayClick as Chapter, url as () -> Unit, p1, v1)
+            val owner = slot1 as HomeUI
+            owner.ChapterItem(slot2 as PlaybackState, slot3 as Chapter, slot4 as () -> Unit, p1, updatedFlags)
 
             return
         }
         p1 as Composer
         (p2 as Number).toInt()
-        val v0 = errorCode or 1
-        val v1 = P_2.K(v0)
+        val changedFlags = changed or 1
+        val updatedFlags = P_2.K(changedFlags)
         @Suppress("UNCHECKED_CAST")
-        y.c_2.a(chapter as y.l_2, url as Function0<Unit>, title as g0.h_2, onPlayClick as d0_2, p1, v1)
+        y.c_2.a(slot1 as y.l_2, slot4 as Function0<Unit>, slot2 as g0.h_2, slot3 as d0_2, p1, updatedFlags)
     }
 }

@@ -34,45 +34,45 @@ import androidx.compose.ui.draw.B
 import androidx.compose.ui.draw.C
 import androidx.compose.ui.draw.D
 
-// __contextType selects which of the bundled callbacks this instance runs.
+// kind selects which of the bundled callbacks this instance runs.
 class DispatchLambda(
-    private val __contextType: Int,
-    private val audioUri: Any
+    private val kind: Int,
+    private val payload: Any
 ) : Function1<Any, Any?> {
 
     override fun invoke(p1: Any): Any? {
-        if (__contextType == 0) {
+        if (kind == 0) {
             // Type 0 accepts any Number and narrows it to Float, so 3 becomes 3.0f.
             val v = (p1 as Number).toFloat()
-            (audioUri as MutableFloatState)
+            (payload as MutableFloatState)
                 .floatValue = v
             return Unit
         }
-        if (__contextType == 1) {
+        if (kind == 1) {
             p1 as Number
             // Type 1 ignores p1's value but still requires a Number. A null d throws with the
             // message below.
-            val density = (audioUri as a3_2).d
+            val density = (payload as a3_2).d
                 ?: throw IllegalArgumentException("SheetState did not have a density attached. Are you using SheetState with BottomSheetScaffold or ModalBottomSheet component?".toString())
             return density.Y(56f)
         }
-        if (__contextType == 2) {
+        if (kind == 2) {
             // B() must return non-null here, or !! throws.
             val coordinates = (p1 as D0.r_2).B()!!
             val layoutSize = coordinates.k()
             val center = coordinates.x(0L)
             val animState = m7.c_2.c(E.j.a(m0.c_2.d(center).roundToInt(), m0.c_2.e(center).roundToInt()), layoutSize)
 
-            val state = audioUri as S.o_2
+            val state = payload as S.o_2
             state.N.value = animState
             state.i()
 
             return Unit
         }
-        if (__contextType == 3) {
+        if (kind == 3) {
             p1 as c.b_2
 
-            val backTarget = audioUri as t_2
+            val backTarget = payload as t_2
             val list = backTarget.c_4
             // Starting at list.size makes previous() walk from the last entry toward the first.
             val iterator = list.listIterator(list.size)
@@ -97,11 +97,11 @@ class DispatchLambda(
             return Unit
         }
 
-        if (__contextType == 4) {
+        if (kind == 4) {
             val scope = p1 as E_2
-            val effect = audioUri as ShadowGraphicsLayerElement
-            val chunks = scope.Y(effect.z)
-            scope.n(chunks)
+            val effect = payload as ShadowGraphicsLayerElement
+            val elevationPx = scope.Y(effect.z)
+            scope.n(elevationPx)
             scope.u0(effect.A)
             scope.q(effect.B)
             scope.p(effect.C)
@@ -113,6 +113,6 @@ class DispatchLambda(
         // function.
         val duration = (p1 as Number).toLong()
         @Suppress("UNCHECKED_CAST")
-        return (audioUri as Function1<Long, Any?>).invoke(duration)
+        return (payload as Function1<Long, Any?>).invoke(duration)
     }
 }

@@ -55,7 +55,7 @@ public final class SwitchAdapter implements f.b_2, W4.e_2, f5.a_2.a_3, o0.i_2 {
 
    public static void applyAndNotify(int value, androidx.compose.runtime.internal.ComposableLambda lambda, Object scope, androidx.compose.runtime.Composer composer, int changed) {
       lambda.invoke(scope, composer, value);
-      U.JKt.f(composer, changed);
+      composer.startReplaceableGroup(changed);
    }
 
    public static String concatStrings(String first, String second, String third) {

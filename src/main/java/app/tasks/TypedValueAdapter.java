@@ -5,25 +5,24 @@ import android.os.ResultReceiver;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.BaseTransientBottomBarFields;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
-import activityresult.ResultCallback;
-import construct.InstanceFactory;
-import insets.InsetsListener;
-import insets.WindowInsetsInfo;
-import sqlite.SqlQuery;
-import sqlite.SqlStatement;
-
-public final class TypedValueAdapter implements ResultCallback, InstanceFactory, InsetsListener, SqlQuery {
+public final class TypedValueAdapter implements ActivityResultCallback<Object>, ObjectConstructor<Object>, OnApplyWindowInsetsListener, SupportSQLiteQuery {
 
   public Object impl;
 
@@ -39,7 +38,7 @@ public final class TypedValueAdapter implements ResultCallback, InstanceFactory,
   }
 
   @Override
-  public final Object create() {
+  public final Object construct() {
     Type type = (Type) this.impl;
     if (type instanceof ParameterizedType) {
       Type[] types = ((ParameterizedType) type).getActualTypeArguments();
@@ -54,7 +53,7 @@ public final class TypedValueAdapter implements ResultCallback, InstanceFactory,
   }
 
   @Override
-  public final WindowInsetsInfo onApplyInsets(View view, WindowInsetsInfo insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     BaseTransientBottomBar baseTransientBottomBar = (BaseTransientBottomBar) this.impl;
     int systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
     BaseTransientBottomBarFields.setM(baseTransientBottomBar, systemWindowInsetBottom);
@@ -67,24 +66,30 @@ public final class TypedValueAdapter implements ResultCallback, InstanceFactory,
   }
 
   @Override
-  public final void onResult(Object t4) {
-    ActivityResult result = (ActivityResult) t4;
+  public final void onActivityResult(Object output) {
+    ActivityResult result = (ActivityResult) output;
     ProxyBillingActivityV2 proxyBillingActivity = (ProxyBillingActivityV2) this.impl;
-    int i = result.getResultCode();
+    int resultCode = result.getResultCode();
     Intent intent = result.getData();
-    int i2 = u_2.b(intent, "ProxyBillingActivityV2").a;
+    int responseCode = u_2.b(intent, "ProxyBillingActivityV2").a;
     ResultReceiver resultReceiver = proxyBillingActivity.V;
     if (resultReceiver != null) {
-      resultReceiver.send(i2, intent == null ? null : intent.getExtras());
+      resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
     }
-    if (i != -1 || i2 != 0) {
-      u_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + i + " and billing's responseCode: " + i2 + "");
+    if (resultCode != -1 || responseCode != 0) {
+      u_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode + "");
     }
     proxyBillingActivity.finish();
   }
 
   @Override
-  public final void bind(SqlStatement sqlStatement) {
+  public final void bindTo(SupportSQLiteProgram statement) {
+  }
+
+  // The kept query binds no arguments.
+  @Override
+  public final int getArgCount() {
+    return 0;
   }
 
   @Override

@@ -51,12 +51,12 @@ class HomeActivity : InjectableActivity() {
         if (120L < remoteConfig.c("min_version")) {
             // This branch sets no content and skips the permission request and the config settings
             // below.
-            androidx.appcompat.app.b_2.a_2(this).apply {
-                a.d = "Phiên bản hiện tại đã cũ"
-                a.f = "Bạn cần cập nhật phiên bản mới để có thể tiếp tục sử dụng"
-                c("ĐỒNG Ý", RateAppListener(this@HomeActivity))
-                a.m = false
-            }.a().show()
+            androidx.appcompat.app.AlertDialog.Builder(this).apply {
+                setTitle("Phiên bản hiện tại đã cũ")
+                setMessage("Bạn cần cập nhật phiên bản mới để có thể tiếp tục sử dụng")
+                setPositiveButton("ĐỒNG Ý", RateAppListener(this@HomeActivity))
+                setCancelable(false)
+            }.create().show()
         } else {
             d.a_2.a(this, c0.a_2(-784747977, true, { composer: Composer, changed: Int ->
                 if ((changed and 0x0B) == 0x02 && composer.skipping) {
