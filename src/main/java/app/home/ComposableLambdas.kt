@@ -2,6 +2,8 @@
 
 package app.home
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -21,7 +23,7 @@ object ComposableLambdas {
 
     /** Back arrow icon tinted with the accent colour. */
     @JvmField
-    val backIcon = c0.a_2(
+    val backIcon = composableLambdaInstance(
         952083708, false
     ) { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -46,7 +48,7 @@ object ComposableLambdas {
 
     /** Menu image, 20 in size. */
     @JvmField
-    val menuIcon = c0.a_2(
+    val menuIcon = composableLambdaInstance(
         -2141698075, false
     ) { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -71,7 +73,7 @@ object ComposableLambdas {
 
     /** Search icon tinted with the accent colour. */
     @JvmField
-    val searchIcon = c0.a_2(
+    val searchIcon = composableLambdaInstance(
         -970489404, false
     ) { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -91,7 +93,7 @@ object ComposableLambdas {
 
     /** Favourite icon tinted with the accent colour. */
     @JvmField
-    val favoriteIcon = c0.a_2(
+    val favoriteIcon = composableLambdaInstance(
         200719267, false
     ) { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -113,7 +115,7 @@ object ComposableLambdas {
 
     /** Outlined settings icon, built once and cached. */
     @JvmField
-    val settingsIcon = c0.a_2(
+    val settingsIcon = composableLambdaInstance(
         1371927938, false
     ) { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -266,7 +268,7 @@ object ComposableLambdas {
 
     /** Close image. */
     @JvmField
-    val closeIcon = c0.a_2(
+    val closeIcon = composableLambdaInstance(
         -855049233, false
     ) { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -291,7 +293,7 @@ object ComposableLambdas {
 
     /** Refresh image. */
     @JvmField
-    val refreshIcon = c0.a_2(
+    val refreshIcon = composableLambdaInstance(
         88246744, false
     ) { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -315,9 +317,9 @@ object ComposableLambdas {
 
     /** Content of an outlined button: a list icon, a gap and the label text laid out in a row. */
     @JvmField
-    val titleButton = c0.a_2(
+    val titleButton = composableLambdaInstance(
         -1089436823, false
-    ) { rowScope: B.W_2, composer: Composer, changed: Int ->
+    ) { rowScope: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x51) == 16 && composer.skipping) {
             // This lambda also takes a row scope, so its skip check uses mask 0x51 and compares
             // with 16, not 0xb and 2.

@@ -1,23 +1,23 @@
 package app.setting
 
-import Y5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fileName is looked up under filesDir/tts_voices when this voice is selected.
  */
 data class AIVoiceModel(
-    @b_2("id")
+    @SerializedName("id")
     val voiceId: String = "",
-    @b_2("languageCode")
+    @SerializedName("languageCode")
     val languageCode: String = "",
-    @b_2("displayName")
+    @SerializedName("displayName")
     val displayName: String = "",
-    @b_2("fileName")
+    @SerializedName("fileName")
     val fileName: String = "",
-    @b_2("onnxUrl")
+    @SerializedName("onnxUrl")
     val onnxUrl: String = "",
-    @b_2("jsonUrl")
+    @SerializedName("jsonUrl")
     val jsonUrl: String = "",
-    @b_2("demoUrl")
+    @SerializedName("demoUrl")
     val demoUrl: String = ""
 )

@@ -7,16 +7,16 @@ import android.widget.Toast
 
 import app.base.NoTtsEvent
 
-import m8.h_2
+import org.greenrobot.eventbus.Subscribe
 
-class NoTtsHandler(val context: Context, val androidSpeed: MutableState<Boolean>) {
-    @h_2
+class NoTtsHandler(val context: Context, val isAiSelected: MutableState<Boolean>) {
+    @Subscribe
     fun onNoTTS(noTTS: NoTtsEvent) {
-        // Once androidSpeed is true, later events return here, so the toast shows once per switch.
-        if (androidSpeed.value) {
+        // Once isAiSelected is true, later events return here, so the toast shows once per switch.
+        if (isAiSelected.value) {
             return
         }
         Toast.makeText(context, "Google TTS không khả dụng trên thiết bị, chuyển sang giọng AI", Toast.LENGTH_LONG).show()
-        androidSpeed.value = true
+        isAiSelected.value = true
     }
 }

@@ -5,7 +5,7 @@ package app.setting
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import B.L_2
+import androidx.compose.foundation.layout.PaddingValues
 import B.Z_2
 
 import R.j4_2
@@ -24,7 +24,6 @@ import base.SleepTimer
 import web.CacheStore
 import g0.a_2
 import g0.i
-import B.b
 
 class SettingsScreenContent(
     val speed: MutableFloatState,
@@ -33,8 +32,8 @@ class SettingsScreenContent(
     val enabled: State<Boolean>,
     val sleepTimerTime: MutableLongState,
     val isCommaEnabled: MutableState<Boolean>,
-) : (L_2, Composer, Int) -> Unit {
-    override fun invoke(padding: L_2, composer: Composer, changed: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         // If the low three bits of changed are unset, padding is recorded as 4 when
         // composer.changed(padding) is true, else 2; e.g. changed 0 becomes 2 or 4.
         val dirty = if ((changed and 0x000E) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
@@ -46,7 +45,7 @@ class SettingsScreenContent(
         }
         val emptyModifier = g0.h_2.a_2.z
         // Only the top takes the incoming padding; the sides take 24f each and the bottom 0f.
-        val topPadding = padding.b()
+        val topPadding = padding.calculateTopPadding().value
         val horizontalPadding = 24f
         val screenModifier = m7.c_2.U(
             androidx.compose.foundation.layout.d_2.j(emptyModifier, horizontalPadding, topPadding, horizontalPadding, 0f, 8),

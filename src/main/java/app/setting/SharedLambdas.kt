@@ -1,11 +1,13 @@
 package app.setting
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import app.theme.AppTheme
 
 internal object SharedLambdas {
 
-    val contentLambda: c0.a_2 = c0.a_2(1258449399, false) { composer: Composer, changed: Int ->
+    val contentLambda: ComposableLambda = composableLambdaInstance(1258449399, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             VoiceSettingsScreen.VoiceSettingsContent(null, composer, 0)
         } else {
@@ -13,7 +15,7 @@ internal object SharedLambdas {
         }
     }
 
-    val footerLambda: c0.a_2 = c0.a_2(-611571376, false) { composer: Composer, changed: Int ->
+    val footerLambda: ComposableLambda = composableLambdaInstance(-611571376, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             // The footer shows the app theme with contentLambda as its body.
             AppTheme.render(false, false, contentLambda, composer, 384)

@@ -1,13 +1,13 @@
 package app.setting
 
-import Y5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without supplied values, version is 0 and the model list is empty.
  */
 data class TtsModelConfig(
-    @b_2("version")
+    @SerializedName("version")
     val version: Long = 0L,
-    @b_2("models")
+    @SerializedName("models")
     val models: List<AIVoiceModel> = emptyList()
 )

@@ -1,7 +1,9 @@
 package app.setting
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
-import B.W_2
+import androidx.compose.foundation.layout.RowScope
 import R.j4_2
 import app.base.renderText
 
@@ -10,7 +12,7 @@ import app.base.renderText
  * text differs between them.
  */
 internal object VoiceDialogLambdas {
-    val setupContent: c0.a_2 = c0.a_2(-316594626, false) { composer: Composer, changed: Int ->
+    val setupContent: ComposableLambda = composableLambdaInstance(-316594626, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             renderText("Cài đặt", null, composer, 6, 2)
         } else {
@@ -21,8 +23,8 @@ internal object VoiceDialogLambdas {
     /**
      * Button label used by DialogContent.
      */
-    val buyVipContent: c0.a_2 = c0.a_2(-1009925380, false) { _: W_2, composer: Composer, changed1: Int ->
-        if (changed1 and 0b1010001 != 16 || !composer.skipping) {
+    val buyVipContent: ComposableLambda = composableLambdaInstance(-1009925380, false) { _: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0b1010001 != 16 || !composer.skipping) {
             // All arguments except the text are identical across these calls, so changing one
             // label means changing only its string.
             j4_2.b("Nạp Vip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
@@ -34,8 +36,8 @@ internal object VoiceDialogLambdas {
     /**
      * Button label used by SwitchLambda kind 0.
      */
-    val dismissContent: c0.a_2 = c0.a_2(919006846, false) { _: W_2, composer: Composer, changed1: Int ->
-        if (changed1 and 0b1010001 != 16 || !composer.skipping) {
+    val dismissContent: ComposableLambda = composableLambdaInstance(919006846, false) { _: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0b1010001 != 16 || !composer.skipping) {
             j4_2.b("Thôi", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
             composer.skipToGroupEnd()
@@ -44,7 +46,7 @@ internal object VoiceDialogLambdas {
     /**
      * Same mask as setupContent, since it takes two arguments.
      */
-    val upgradeContent: c0.a_2 = c0.a_2(1967466435, false) { composer: Composer, changed: Int ->
+    val upgradeContent: ComposableLambda = composableLambdaInstance(1967466435, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             j4_2.b("Nâng cấp Vip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
@@ -52,7 +54,7 @@ internal object VoiceDialogLambdas {
         }
     }
 
-    val upgradeHintContent: c0.a_2 = c0.a_2(784448900, false) { composer: Composer, changed: Int ->
+    val upgradeHintContent: ComposableLambda = composableLambdaInstance(784448900, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             j4_2.b("Bạn cần nâng cấp Vip để tải thêm giọng đọc AI.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
@@ -60,7 +62,7 @@ internal object VoiceDialogLambdas {
         }
     }
 
-    val downloadContent: c0.a_2 = c0.a_2(1212368333, false) { composer: Composer, changed: Int ->
+    val downloadContent: ComposableLambda = composableLambdaInstance(1212368333, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             j4_2.b("Tải về giọng đọc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
@@ -68,7 +70,7 @@ internal object VoiceDialogLambdas {
         }
     }
 
-    val selectAiContent: c0.a_2 = c0.a_2(854434393, false) { composer: Composer, changed: Int ->
+    val selectAiContent: ComposableLambda = composableLambdaInstance(854434393, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             j4_2.b("Chọn giọng AI", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
@@ -76,7 +78,7 @@ internal object VoiceDialogLambdas {
         }
     }
 
-    val selectGoogleContent: c0.a_2 = c0.a_2(-1073781766, false) { composer: Composer, changed: Int ->
+    val selectGoogleContent: ComposableLambda = composableLambdaInstance(-1073781766, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             j4_2.b("Chọn giọng Google", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {

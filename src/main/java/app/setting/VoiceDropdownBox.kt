@@ -2,6 +2,7 @@
 
 package app.setting
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import R.C0
 import R.D0_2
@@ -24,11 +25,11 @@ class VoiceDropdownBox(
     val customVoices: List<String>,
 ) : (C0, Composer, Int) -> Unit {
 
-    override fun invoke(receiver: C0, composer: Composer, i: Int) {
-        var changedFlags = i
-        // If the low three bits of i are unset, records the receiver as 4 when
+    override fun invoke(receiver: C0, composer: Composer, changed: Int) {
+        var changedFlags = changed
+        // If the low three bits of changed are unset, records the receiver as 4 when
         // composer.changed(receiver) is true, else 2.
-        if ((i and 0x000E) == 0) changedFlags = changedFlags or (if (composer.changed(receiver)) 4 else 2)
+        if ((changed and 0x000E) == 0) changedFlags = changedFlags or (if (composer.changed(receiver)) 4 else 2)
         // Mask 0x5B must equal 0x12 to return early: flags 0x12 return here, but 0x14 (receiver
         // marked 4) gives 0x10 and continues.
         if ((changedFlags and 0x005B) == 0x0012 && composer.skipping) {
@@ -108,8 +109,8 @@ class VoiceMenuContent(
     val selectedVoice: MutableState<String>,
     val expanded: MutableState<Boolean>,
     val voices: List<String>,
-) : (B.q_2, Composer, Int) -> Unit {
-    override fun invoke(scope: B.q_2, composer: Composer, changed: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return

@@ -25,8 +25,7 @@ internal class VoiceSelector(private val selection: Serializable, val onSelected
                     val voice = VoiceSettingsScreen.voices.find { it.voiceId == voiceId }
                     // Only switch to an AI voice whose model file is already on disk
                     if (voice != null && File((context as Context).filesDir, "tts_voices/${voice.fileName}").exists()) {
-                        val tc = PlaybackController
-                        tc.setVoice(SetVoice(voice.voiceId, "ai"))
+                        PlaybackController.setVoice(SetVoice(voice.voiceId, "ai"))
                     }
                 } else {
                     (onSelected as (String) -> Unit)("google")
@@ -35,8 +34,7 @@ internal class VoiceSelector(private val selection: Serializable, val onSelected
                     // A stored language not in the list falls back to the first entry; an empty
                     // list throws here.
                     val safeLang = if (lang in googleLangs) lang else googleLangs[0]
-                    val tc = PlaybackController
-                    tc.setVoice(SetVoice(safeLang, "google"))
+                    PlaybackController.setVoice(SetVoice(safeLang, "google"))
                 }
             }
             else -> {

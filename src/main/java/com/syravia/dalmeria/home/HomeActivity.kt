@@ -1,5 +1,6 @@
 package com.syravia.dalmeria.home
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composer
 import M5.e_2
 import android.Manifest
@@ -58,7 +59,7 @@ class HomeActivity : InjectableActivity() {
                 setCancelable(false)
             }.create().show()
         } else {
-            d.a_2.a(this, c0.a_2(-784747977, true, { composer: Composer, changed: Int ->
+            d.a_2.a(this, composableLambdaInstance(-784747977, true, { composer: Composer, changed: Int ->
                 if ((changed and 0x0B) == 0x02 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
