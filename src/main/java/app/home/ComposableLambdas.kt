@@ -2,6 +2,12 @@
 
 package app.home
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Applier
@@ -13,8 +19,6 @@ import com.syravia.dalmeria.R
 import R.e1_2
 import R.j4_2
 import app.theme.AppColors
-import g0.a_2
-import g0.i
 
 /**
  * Composable lambdas kept as shared singletons.
@@ -37,7 +41,7 @@ object ComposableLambdas {
             e1_2.a(
                 K0.b_2.a(R.drawable.ic_arrow_back, composer, 6),
                 "",
-                androidx.compose.foundation.layout.e_2.h(g0.h_2.a_2.z, 24),
+                Modifier.size(24.dp),
                 AppColors.accent.value.toLong(),
                 composer,
                 440,
@@ -59,7 +63,7 @@ object ComposableLambdas {
             x.N_2.a(
                 K0.b_2.a(R.drawable.ic_menu, composer, 6),
                 "",
-                androidx.compose.foundation.layout.e_2.h(g0.h_2.a_2.z, 20),
+                Modifier.size(20.dp),
                 null,
                 null,
                 0.0f,
@@ -82,7 +86,7 @@ object ComposableLambdas {
             e1_2.a(
                 K0.b_2.a(R.drawable.ic_search, composer, 6),
                 "",
-                androidx.compose.foundation.layout.e_2.h(g0.h_2.a_2.z, 24),
+                Modifier.size(24.dp),
                 AppColors.accent.value.toLong(),
                 composer,
                 440,
@@ -325,9 +329,9 @@ object ComposableLambdas {
             // with 16, not 0xb and 2.
             composer.skipToGroupEnd()
         } else {
-            val arrangement = B.b_2.e
-            val modifier = g0.h_2.a_2.z
-            val measurePolicy = B.S_2.a(arrangement, g0.b_2.a_2.j, composer, 6)
+            val arrangement = Arrangement.Center
+            val modifier = Modifier
+            val measurePolicy = B.S_2.a(arrangement, Alignment.Top, composer, 6)
 
             // i and localMap are read before composer.startReusableNode() and are applied further down.
             val i = composer.compoundKeyHash
@@ -369,7 +373,7 @@ object ComposableLambdas {
             x.N_2.a(
                 K0.b_2.a(R.drawable.ic_format_list_bulleted, composer, 6),
                 "",
-                androidx.compose.foundation.layout.e_2.h(modifier, 18).i(with(rowScope) { modifier.align(g0.b_2.a_2.k) }),
+                modifier.size(18.dp).then(with(rowScope) { modifier.align(Alignment.CenterVertically) }),
                 null,
                 null,
                 0.0f,
@@ -384,7 +388,7 @@ object ComposableLambdas {
             )
 
             // Gap of 10 between the icon and the label.
-            x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.l(modifier, 10))
+            x0.c_2.f(composer, modifier.width(10.dp))
 
             // Label text
             j4_2.b(

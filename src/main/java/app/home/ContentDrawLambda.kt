@@ -2,6 +2,7 @@
 
 package app.home
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import B.P_2
 
@@ -46,7 +47,7 @@ class ContentDrawLambda private constructor(
     constructor(
         menuState: y.l_2,
         onDismiss: Function0<Unit>,
-        modifier: g0.h_2,
+        modifier: Modifier,
         menuBuilder: d0_2,
         errorCode: Int
     ) : this(
@@ -76,6 +77,6 @@ class ContentDrawLambda private constructor(
         val changedFlags = changed or 1
         val updatedFlags = P_2.K(changedFlags)
         @Suppress("UNCHECKED_CAST")
-        y.c_2.a(slot1 as y.l_2, slot4 as Function0<Unit>, slot2 as g0.h_2, slot3 as d0_2, p1, updatedFlags)
+        y.c_2.a(slot1 as y.l_2, slot4 as Function0<Unit>, slot2 as Modifier, slot3 as d0_2, p1, updatedFlags)
     }
 }

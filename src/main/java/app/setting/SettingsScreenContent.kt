@@ -2,6 +2,13 @@
 
 package app.setting
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -22,8 +29,6 @@ import app.theme.TextColor
 import app.base.PlaybackController
 import base.SleepTimer
 import web.CacheStore
-import g0.a_2
-import g0.i
 
 class SettingsScreenContent(
     val speed: MutableFloatState,
@@ -43,17 +48,17 @@ class SettingsScreenContent(
             composer.skipToGroupEnd()
             return
         }
-        val emptyModifier = g0.h_2.a_2.z
+        val emptyModifier = Modifier
         // Only the top takes the incoming padding; the sides take 24f each and the bottom 0f.
         val topPadding = padding.calculateTopPadding().value
         val horizontalPadding = 24f
         val screenModifier = m7.c_2.U(
-            androidx.compose.foundation.layout.d_2.j(emptyModifier, horizontalPadding, topPadding, horizontalPadding, 0f, 8),
+            emptyModifier.padding(start = horizontalPadding.dp, top = topPadding.dp, end = horizontalPadding.dp),
             m7.c_2.O(composer)
         )
         // This arrangement and alignment are reused for all four column policies below.
-        val verticalArrangement = B.b_2.c
-        val horizontalAlignment = g0.b_2.a_2.m
+        val verticalArrangement = Arrangement.Top
+        val horizontalAlignment = Alignment.Start
         val screenPolicy = B.n_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val screenKeyHash = composer.compoundKeyHash
         val screenLocals = composer.currentCompositionLocalMap
@@ -92,13 +97,13 @@ class SettingsScreenContent(
             0, null, null, composer, 3078, 0, 131058
         )
         val sectionSpacing = 15f
-        x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(emptyModifier, sectionSpacing))
+        x0.c_2.f(composer, emptyModifier.height(sectionSpacing.dp))
 
         // Reading speed and pitch sliders
-        val effectsBackground = androidx.compose.ui.draw.a_2.a(emptyModifier, BackgroundDrawBehindFirst)
+        val effectsBackground = emptyModifier.drawBehind(BackgroundDrawBehindFirst)
         // Cards have sectionSpacing (15f) above and 10f below inside their rounded background.
         val cardBottomPadding = 10f
-        val effectsModifier = androidx.compose.foundation.layout.d_2.j(effectsBackground, 0f, sectionSpacing, 0f, cardBottomPadding, 5)
+        val effectsModifier = effectsBackground.padding(top = sectionSpacing.dp, bottom = cardBottomPadding.dp)
         val effectsPolicy = B.n_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val effectsKeyHash = composer.compoundKeyHash
         val effectsLocals = composer.currentCompositionLocalMap
@@ -162,15 +167,15 @@ class SettingsScreenContent(
         composer.endNode()
 
         // Voice selection
-        x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(emptyModifier, sectionSpacing))
+        x0.c_2.f(composer, emptyModifier.height(sectionSpacing.dp))
         j4_2.b(
             "Gi\u1ecdng \u0111\u1ecdc", null, labelColor, G0.O_2.z(14), null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 3078, 0, 131058
         )
-        x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(emptyModifier, sectionSpacing))
-        val voiceModifier = androidx.compose.foundation.layout.d_2.j(
-            androidx.compose.ui.draw.a_2.a(emptyModifier, BackgroundDrawBehindSecond), 0f, sectionSpacing,
-            0f, cardBottomPadding, 5
+        x0.c_2.f(composer, emptyModifier.height(sectionSpacing.dp))
+        val voiceModifier = emptyModifier.drawBehind(BackgroundDrawBehindSecond).padding(
+            top = sectionSpacing.dp,
+            bottom = cardBottomPadding.dp
         )
         val voicePolicy = B.n_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val voiceKeyHash = composer.compoundKeyHash
@@ -202,24 +207,24 @@ class SettingsScreenContent(
             composer.updateRememberedValue(onVoiceToggle)
         }
         composer.endReplaceGroup()
-        val switchBackground = androidx.compose.ui.draw.a_2.a(emptyModifier, BackgroundDrawBehindThird)
+        val switchBackground = emptyModifier.drawBehind(BackgroundDrawBehindThird)
         val innerPadding = 20f
-        val switchModifier = androidx.compose.foundation.layout.d_2.g(switchBackground, innerPadding, cardBottomPadding)
-        val fillWidth: Modifier = androidx.compose.foundation.layout.e_2.a
+        val switchModifier = switchBackground.padding(innerPadding.dp, cardBottomPadding.dp)
+        val fillWidth: Modifier = Modifier.fillMaxWidth()
         // Gets isAiSelected as its state and enabled as its second value.
-        VoiceSettingsScreen.VoiceTypeSelector(value, value2, onVoiceToggle as (String) -> Unit, switchModifier.i(fillWidth), composer, 384)
+        VoiceSettingsScreen.VoiceTypeSelector(value, value2, onVoiceToggle as (String) -> Unit, switchModifier.then(fillWidth), composer, 384)
         composer.endNode()
 
         // System settings
-        x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(emptyModifier, sectionSpacing))
+        x0.c_2.f(composer, emptyModifier.height(sectionSpacing.dp))
         j4_2.b(
             "C\u00e0i \u0111\u1eb7t h\u1ec7 th\u1ed1ng", null, labelColor, G0.O_2.z(14), null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058
         )
-        x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(emptyModifier, sectionSpacing))
-        val systemModifier = androidx.compose.foundation.layout.d_2.g(
-            androidx.compose.ui.draw.a_2.a(emptyModifier, BackgroundDrawBehindFourth), innerPadding, cardBottomPadding
-        ).i(fillWidth)
+        x0.c_2.f(composer, emptyModifier.height(sectionSpacing.dp))
+        val systemModifier = emptyModifier.drawBehind(BackgroundDrawBehindFourth).padding(
+            innerPadding.dp, cardBottomPadding.dp
+        ).then(fillWidth)
         val systemPolicy = B.n_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val systemKeyHash = composer.compoundKeyHash
         val systemLocals = composer.currentCompositionLocalMap
@@ -255,7 +260,7 @@ class SettingsScreenContent(
         }
         composer.endReplaceGroup()
         VoiceSettingsScreen.SleepTimerSetting(sleepTimerValue, onSleepTimerChange as (Long) -> Unit, composer, 48)
-        v0_2.b(androidx.compose.foundation.layout.d_2.h(emptyModifier, 0f, 8f, 1).i(fillWidth), 1f, labelColor, composer, 54, 0)
+        v0_2.b(emptyModifier.padding(vertical = 8f.dp).then(fillWidth), 1f, labelColor, composer, 54, 0)
         val commaEnabled = isCommaEnabled.value
         composer.startReplaceGroup(293361426)
         var onCommaToggle = composer.rememberedValue()

@@ -2,6 +2,8 @@
 
 package app.setting
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import R.C0
@@ -12,7 +14,6 @@ import R.u2_2
 import androidx.compose.runtime.MutableState
 import app.base.PlaybackController
 import app.base.SetVoice
-import g0.i
 import R.a
 import R.c
 
@@ -37,7 +38,7 @@ class VoiceDropdownBox(
             return
         }
         val voice = selectedVoice.value
-        val anchorModifier = receiver.c().i(androidx.compose.foundation.layout.e_2.a)
+        val anchorModifier = receiver.c().then(Modifier.fillMaxWidth())
         u2_2.a(
             voice, UnitStringAction, anchorModifier, false, true, null, VoiceDialogLambdas.selectGoogleContent, null, null,
             c0.c_2.c(-1783635241, TrailingIconContent(expanded), composer), null, null, null, false, null, null, null,

@@ -1,9 +1,10 @@
 package app.setting
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import B.P_2
 
-internal class VoiceOptionContent(private val enabled: Boolean, private val checked: Boolean, private val onSelect: (String) -> Unit, private val style: g0.h_2, private val changed: Int) : (Composer, Int) -> Unit {
+internal class VoiceOptionContent(private val enabled: Boolean, private val checked: Boolean, private val onSelect: (String) -> Unit, private val style: Modifier, private val changed: Int) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, p2: Int) {
         // Bit 0 is set on the caller's changed flags before they are passed on.
