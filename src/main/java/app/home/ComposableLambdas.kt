@@ -333,8 +333,8 @@ object ComposableLambdas {
             val modifier = Modifier
             val measurePolicy = B.S_2.a(arrangement, Alignment.Top, composer, 6)
 
-            // i and localMap are read before composer.startReusableNode() and are applied further down.
-            val i = composer.compoundKeyHash
+            // keyHash and localMap are read before composer.startReusableNode() and are applied further down.
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
 
             val rowModifier = g0.g_2.c(composer, modifier)
@@ -358,10 +358,10 @@ object ComposableLambdas {
             x0.c_2.P(F0.g_2.a_2.e, composer, measurePolicy)
             x0.c_2.P(F0.g_2.a_2.d_4, composer, localMap)
             val setKeyHash = F0.g_2.a_2.f
-            // B.Z_2.c runs only when composer.inserting is true or composer.rememberedValue() differs from the i read
+            // B.Z_2.c runs only when composer.inserting is true or composer.rememberedValue() differs from the keyHash read
             // earlier.
-            if (composer.inserting || composer.rememberedValue() != i) {
-                B.Z_2.c(i, composer, i, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                B.Z_2.c(keyHash, composer, keyHash, setKeyHash)
             }
             x0.c_2.P(F0.g_2.a_2.c_4, composer, rowModifier)
 

@@ -2,6 +2,9 @@ package app.home;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.syravia.dalmeria.home.HomeActivity;
 import com.syravia.dalmeria.setting.SettingActivity;
 
@@ -12,18 +15,18 @@ import app.setting.SettingHost;
  * Runs injection once per host on the first context callback; the kind chosen at construction
  * picks which host type the owner is cast to.
  */
-public final class ContextAvailableListener implements e.b_2 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
    // 0 marks the home activity host, any other value the settings host
    public final int kind;
-   public final c.h_2 owner;
+   public final ComponentActivity owner;
 
-   public ContextAvailableListener(c.h_2 owner, int kind) {
+   public ContextAvailableListener(ComponentActivity owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
 
    @Override
-   public final void a(Context context) {
+   public final void onContextAvailable(Context context) {
       // An owner that does not match its kind fails here with a ClassCastException, not later.
       switch (this.kind) {
       case 0: {

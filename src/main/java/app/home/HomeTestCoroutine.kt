@@ -76,7 +76,7 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
             Log.e("tester", "failed 1 $chapterUrl")
             val chapter = model.chapterState.value
             val lines = chapter.contentList
-            // The error message also carries the chapter's content when contentLines() is
+            // The error message also carries the chapter's content when contentList is
             // non-null.
             SampleChapters.errors.add(Exception("Content not match $chapterUrl ${lines?.let { it.joinToString() }}"))
             if (size >= 5) {
@@ -90,5 +90,4 @@ suspend fun homeTestCoroutine(model: HomeViewModel) {
             }
         }
     }
-    val deferred = SampleChapters.errors
 }

@@ -154,8 +154,8 @@ class HomeUI(private val activity: LoadingBaseActivity) {
         }
 
 
-        var aopc = CacheStore.getPrefs().getInt("aopc", 0)
-        CacheStore.putValue(aopc + 1, "aopc")
+        var openCount = CacheStore.getPrefs().getInt("aopc", 0)
+        CacheStore.putValue(openCount + 1, "aopc")
 
         // "aab" defaults to true, so the tutorial opens on the very first launch.
         if (CacheStore.getPrefs().getBoolean("aab", true)) {
@@ -167,13 +167,13 @@ class HomeUI(private val activity: LoadingBaseActivity) {
 
         // Re-read after the increment above, so on the fourth construction this is 4 and passes
         // the "> 3" check.
-        aopc = CacheStore.getPrefs().getInt("aopc", 0)
+        openCount = CacheStore.getPrefs().getInt("aopc", 0)
         // 30 ngay
-        var day1 = (System.currentTimeMillis() - CacheStore.getPrefs().getLong("alsr", 0)) > 30L * 24 * 3600 * 1000
+        var monthPassed = (System.currentTimeMillis() - CacheStore.getPrefs().getLong("alsr", 0)) > 30L * 24 * 3600 * 1000
 
-        var aru: Boolean = CacheStore.getPrefs().getBoolean("udr", false)
+        var alreadyRated: Boolean = CacheStore.getPrefs().getBoolean("udr", false)
         // ask for a rating after more than 3 openings, at most once per 30 days, unless already rated
-        if (aopc > 3 && day1 && !aru) {
+        if (openCount > 3 && monthPassed && !alreadyRated) {
             // The counter and timestamp are reset before the dialog shows. The prompt then waits
             // another 30 days and more openings whatever button is pressed, or if the dialog is
             // just dismissed.

@@ -23,7 +23,7 @@ public abstract class InjectableActivity extends EventBusActivity implements a7.
       this.injected = false;
       // Kind 0 sends the listener down the home-host branch, which casts this instance to
       // InjectableActivity.
-      this.o(new ContextAvailableListener(this, 0));
+      this.addOnContextAvailableListener(new ContextAvailableListener(this, 0));
    }
 
    /**
@@ -61,7 +61,7 @@ public abstract class InjectableActivity extends EventBusActivity implements a7.
          m1_2 holder = this.getComponentManager().b();
          this.binding = holder;
          if (holder.a()) {
-            this.binding.a = this.l();
+            this.binding.a = this.getDefaultViewModelCreationExtras();
          }
       }
 

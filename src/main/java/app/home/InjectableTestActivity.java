@@ -23,7 +23,7 @@ public abstract class InjectableTestActivity extends BaseActivity implements a7.
       this.injected = false;
       // The listener casts this instance to HomeUITestActivity, so subclasses must be of that
       // type.
-      this.o(new UiTestContextListener(this));
+      this.addOnContextAvailableListener(new UiTestContextListener(this));
    }
 
    /**
@@ -61,7 +61,7 @@ public abstract class InjectableTestActivity extends BaseActivity implements a7.
          m1_2 holder = this.getComponentManager().b();
          this.binding = holder;
          if (holder.a()) {
-            this.binding.a = this.l();
+            this.binding.a = this.getDefaultViewModelCreationExtras();
          }
       }
 

@@ -4,16 +4,10 @@ import app.base.PlaybackController
 
 import model.Chapter
 
-import app.repository.BookRepository
-
 import com.syravia.dalmeria.home.HomeViewModel
 
 suspend fun playPreviousChapter(viewModel: HomeViewModel) {
-    val playbackController: PlaybackController = PlaybackController
-    val bookRepository: BookRepository = viewModel.playerManager
-    // The cast throws if chapterState holds null or a non-Chapter value, so a current chapter must
-    // exist first.
-    val currentChapter: Chapter = viewModel.chapterState.value as Chapter
-    val prevChapter: Chapter = bookRepository.fetchPreviousChapter(currentChapter)
-    playbackController.play(prevChapter)
+    val currentChapter: Chapter = viewModel.chapterState.value
+    val prevChapter: Chapter = viewModel.playerManager.fetchPreviousChapter(currentChapter)
+    PlaybackController.play(prevChapter)
 }

@@ -2,12 +2,14 @@ package app.home;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.syravia.dalmeria.home.HomeUITestActivity;
 
 /**
  * Test-host counterpart of ContextAvailableListener with a single fixed owner type.
  */
-public final class UiTestContextListener implements e.b_2 {
+public final class UiTestContextListener implements OnContextAvailableListener {
    public final InjectableTestActivity owner;
 
    public UiTestContextListener(InjectableTestActivity owner) {
@@ -15,7 +17,7 @@ public final class UiTestContextListener implements e.b_2 {
    }
 
    @Override
-   public final void a(Context context) {
+   public final void onContextAvailable(Context context) {
       InjectableTestActivity owner = this.owner;
       // Guarded by injected, so only the first callback per owner does any work.
       if (!owner.injected) {

@@ -1,10 +1,11 @@
 package app.setting
 
 import app.theme.AppColors
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import p0.Y
 
-object BackgroundDrawBehindFirst : (p0.f_2) -> Unit {
-    override fun invoke(drawScope: p0.f_2) {
+object BackgroundDrawBehindFirst : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
         val color = AppColors.accent.value.toLong()
         // Radius 20 goes through drawScope.Y for both arguments of the corner.
         val radius = 20f

@@ -1,10 +1,11 @@
 package app.setting
 
 import app.theme.AppColors
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import p0.Y
 
-object BackgroundDrawBehindThird : (p0.f_2) -> Unit {
-    override fun invoke(drawScope: p0.f_2) {
+object BackgroundDrawBehindThird : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
         val color = AppColors.accent.value.toLong()
         // Same 20f radius and colour as the other BackgroundDrawBehind objects.
         val radius = 20f

@@ -15,7 +15,7 @@ public abstract class SettingHost extends EventBusActivity implements a7.b_2 {
    public SettingHost() {
       // Kind 1 sends the listener down the settings branch, which casts this instance to
       // SettingHost.
-      this.o(new ContextAvailableListener(this, 1));
+      this.addOnContextAvailableListener(new ContextAvailableListener(this, 1));
    }
 
    @Override

@@ -429,13 +429,13 @@ fun AiVoiceSection(enabled: Boolean) {
     // empty string.
     val selectedVoice = remember {
 
-        val sv = CacheStore.cache.getString("ai_selected_voice", "") ?: ""
+        val savedVoiceId = CacheStore.cache.getString("ai_selected_voice", "") ?: ""
 
         var voiceModel: AIVoiceModel? = null
 
         for (item in voices) {
 
-            if (item.voiceId == sv) {
+            if (item.voiceId == savedVoiceId) {
                 voiceModel = item
                 break
             }

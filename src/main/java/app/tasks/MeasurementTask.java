@@ -27,15 +27,11 @@ public final class MeasurementTask implements Runnable {
 
     @Override
     public final void run() {
-        AppMeasurementDynamiteService appMeasurementDynamiteService = service;
-        TaskExecutor executor = appMeasurementDynamiteService.d.getTaskExecutor();
+        TaskExecutor executor = service.d.getTaskExecutor();
         executor.begin();
         executor.prepare();
-        SessionInfo eventBuffer = executor.obtainSession(false);
+        SessionInfo session = executor.obtainSession(false);
 
-        String str = this.key;
-        String str2 = this.data;
-        n0_2 callback = this.callback;
-        executor.post(new EventTask(executor, str, str2, eventBuffer, this.enabled, callback));
+        executor.post(new EventTask(executor, this.key, this.data, session, this.enabled, this.callback));
     }
 }

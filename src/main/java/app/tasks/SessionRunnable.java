@@ -28,12 +28,8 @@ public final class SessionRunnable implements Runnable {
         TaskExecutor executor = ((ServiceHost) owner.host).getTaskExecutor();
         executor.begin();
         executor.prepare();
-        SessionInfo result = executor.obtainSession(false);
-        String value = this.value;
-        boolean flag = this.flag;
-        AtomicReference callbackRef = this.callbackRef;
-        String tag = this.tag;
-        executor.post(new PropertyTask(executor, callbackRef, tag, value, result, flag));
+        SessionInfo session = executor.obtainSession(false);
+        executor.post(new PropertyTask(executor, this.callbackRef, this.tag, this.value, session, this.flag));
 
     }
 }

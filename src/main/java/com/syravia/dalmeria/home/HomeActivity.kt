@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.toArgb
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -40,7 +41,7 @@ class HomeActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val defaultBackground = x0.c_2.Q(AppColors.navigationBar.value.toLong())
+        val defaultBackground = AppColors.navigationBar.toArgb()
         window.navigationBarColor = defaultBackground
 
         // Loads whatever config is on disk now; updateTtsConfig reloads it after a newer file
