@@ -6,7 +6,6 @@ import android.os.Build
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -69,7 +68,7 @@ object DialogHelper {
      * holding the text field, the callback and the sheet.
      */
     fun showActionSheet(context: Context, callback: (String) -> Unit) {
-        val view = LayoutInflater.from(context).inflate(R.layout.cr_item_manager, null as ViewGroup?, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.cr_item_manager, null, false)
         // The listener is built before the sheet exists, so it reaches the sheet through this ref.
         val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
         val bookName = view.findViewById<TextView>(R.id.bookName)
@@ -91,7 +90,7 @@ object DialogHelper {
      */
     fun showProgressDialog(context: Context, total: Int): ProgressUpdater {
         val inflater = LayoutInflater.from(context)
-        val rootView = inflater.inflate(R.layout.cr_item_recyclerview, null as ViewGroup?, false)
+        val rootView = inflater.inflate(R.layout.cr_item_recyclerview, null, false)
         val progressIndicator = rootView.findViewById<CircularProgressIndicator>(R.id.progressIndicator)!!
         // Progress starts at item 1, e.g. total 4 gives 25.
         progressIndicator.setProgress((1f / total * 100).toInt())
@@ -128,7 +127,7 @@ object DialogHelper {
         initialText: String? = "",
         downloadCallback: DownloadCallback?
     ) {
-        val view = LayoutInflater.from(context).inflate(R.layout.rv_bottom, null as ViewGroup?, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.rv_bottom, null, false)
         val pasteField = view.findViewById<TextView>(R.id.txtBook)!!
         val chapterLabel = view.findViewById<TextView>(R.id.chapter)!!
         val dialogRef = Ref.ObjectRef<BottomSheetDialog>()

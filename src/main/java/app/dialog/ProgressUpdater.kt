@@ -20,8 +20,7 @@ class ProgressUpdater(
         sb.append(count)
         sb.append("/")
         sb.append(total)
-        val s = sb.toString()
-        statusView.text = s
+        statusView.text = sb.toString()
         // Truncated percent of total, e.g. 3 of 8 gives 37.
         val percent = ((count.toFloat() / total) * 100).toInt()
         progressIndicator.progress = percent
