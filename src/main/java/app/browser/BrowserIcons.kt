@@ -1,8 +1,8 @@
 package app.browser
 
+import androidx.compose.runtime.Composer
+
 import app.theme.AppColors
-import U.A
-import U.e
 
 object BrowserIcons {
     /**
@@ -40,11 +40,11 @@ object BrowserIcons {
         MoreIconContent
     )
 
-    object SearchIconContent : (U.j, Int) -> Unit {
-        override fun invoke(composer: U.j, changed: Int) {
-            // Draws unless bits 0, 1 and 3 of changed equal 2 and composer.A() is true. In that
-            // case only composer.e() runs.
-            if ((changed and 0xb) != 2 || !composer.A()) {
+    object SearchIconContent : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            // Draws unless bits 0, 1 and 3 of changed equal 2 and composer.skipping is true. In that
+            // case only composer.skipToGroupEnd() runs.
+            if ((changed and 0xb) != 2 || !composer.skipping) {
                 R.e1_2.b(
                     O.a_2.a(),
                     null as String?,
@@ -55,14 +55,14 @@ object BrowserIcons {
                     4
                 )
             } else {
-                composer.e()
+                composer.skipToGroupEnd()
             }
         }
     }
 
-    object HomeIconContent : (U.j, Int) -> Unit {
-        override fun invoke(composer: U.j, changed: Int) {
-            if ((changed and 0xb) != 2 || !composer.A()) {
+    object HomeIconContent : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !composer.skipping) {
                 // The vector is built on the first draw and stored in P.b_2.a. Later draws reuse
                 // the stored icon.
                 var icon = P.b_2.a
@@ -113,22 +113,22 @@ object BrowserIcons {
                     4
                 )
             } else {
-                composer.e()
+                composer.skipToGroupEnd()
             }
         }
     }
 
-    object SearchHintContent : (U.j, Int) -> Unit {
-        override fun invoke(composer: U.j, changed: Int) {
+    object SearchHintContent : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
             // Uses the same skip rule as the icons above.
-            if ((changed and 0xb) != 2 || !composer.A()) {
+            if ((changed and 0xb) != 2 || !composer.skipping) {
                 // The text size comes from G0.O_2.z(14) and is computed on every draw.
-                val z = G0.O_2.z(14)
+                val fontSize = G0.O_2.z(14)
                 R.j4_2.b(
                     "Nhập tên truyện",
                     null,
                     AppColors.iconTint.value.toLong(),
-                    z,
+                    fontSize,
                     null,
                     null,
                     null,
@@ -148,14 +148,14 @@ object BrowserIcons {
                     131058
                 )
             } else {
-                composer.e()
+                composer.skipToGroupEnd()
             }
         }
     }
 
-    object ClearIconContent : (U.j, Int) -> Unit {
-        override fun invoke(composer: U.j, changed: Int) {
-            if ((changed and 0xb) != 2 || !composer.A()) {
+    object ClearIconContent : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !composer.skipping) {
                 // Cached in O.c_2.a, so only the first draw pays for building the path.
                 var icon = O.c_2.a
                 if (icon == null) {
@@ -190,14 +190,14 @@ object BrowserIcons {
                     4
                 )
             } else {
-                composer.e()
+                composer.skipToGroupEnd()
             }
         }
     }
 
-    object MoreIconContent : (U.j, Int) -> Unit {
-        override fun invoke(composer: U.j, changed: Int) {
-            if ((changed and 0xb) != 2 || !composer.A()) {
+    object MoreIconContent : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !composer.skipping) {
                 // Cached in O.e_2.a after the first build.
                 var icon = O.e_2.a
                 if (icon == null) {
@@ -239,7 +239,7 @@ object BrowserIcons {
                     4
                 )
             } else {
-                composer.e()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.browser
 
+import androidx.compose.runtime.Composer
+
 import model.Chapter
 import com.syravia.dalmeria.browser.BrowserActivity
 import com.syravia.dalmeria.browser.BrowserTitleLambda
@@ -10,10 +12,10 @@ class BrowserScreenContent(
     val enabled: Boolean,
     onUrlChange: BrowserTitleLambda,
     val changedFlags: Int
-) : (U.j, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     val onUrlChange: (String) -> Unit = onUrlChange
 
-    override fun invoke(composer: U.j, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on the stored flags before they pass through B.P_2.K. The changed
         // argument passed to invoke is not used.
         val flags = B.P_2.K(changedFlags or 1)

@@ -1,12 +1,12 @@
 package app.browser
 
+import androidx.compose.runtime.Composer
+
 import app.setting.voiceNames
 import com.syravia.dalmeria.browser.BrowserActivity
 import U.m0_2
 import B.W_2
 import R.j4_2
-import U.A
-import U.e
 
 class RetryButtonContent(
     val type: Int,
@@ -24,11 +24,11 @@ class RetryButtonContent(
             browserActivity.viewModel.selectChapter(start, end, url)
         } else {
             p1 as W_2
-            val composer = p2 as U.j
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            // Skips drawing only when the masked flags equal 16 and composer.A() is true.
-            if ((changed and 0x51) == 16 && composer.A()) {
-                composer.e()
+            // Skips drawing only when the masked flags equal 16 and composer.skipping is true.
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val items: List<String> = voiceNames
                 // Which label is shown depends on the boolean held in the state passed as

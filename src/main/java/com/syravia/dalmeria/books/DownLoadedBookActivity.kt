@@ -202,14 +202,14 @@ class DownLoadedBookActivity : BaseActivity() {
                 // The book is deleted only after the user confirms; the negative button just
                 // closes the dialog.
                 IconButton(onClick = {
-                    val dialogBuider = AlertDialog.Builder(this@DownLoadedBookActivity)
-                    dialogBuider.setMessage("Bạn có chắc muốn xóa truyện \"${book.bookTitle}\"?")
-                    dialogBuider.setNegativeButton("Không") { dialog, which -> }
-                    dialogBuider.setPositiveButton("Có") { dialog, which ->
+                    val dialogBuilder = AlertDialog.Builder(this@DownLoadedBookActivity)
+                    dialogBuilder.setMessage("Bạn có chắc muốn xóa truyện \"${book.bookTitle}\"?")
+                    dialogBuilder.setNegativeButton("Không") { dialog, which -> }
+                    dialogBuilder.setPositiveButton("Có") { dialog, which ->
                         viewModel.deleteBook(book)
                     }
 
-                    val dialog = dialogBuider.create()
+                    val dialog = dialogBuilder.create()
                     dialog.show()
                 }) {
                     Icon(imageVector = Icons.Default.Delete, contentDescription = null)
@@ -246,7 +246,7 @@ class DownLoadedBookActivity : BaseActivity() {
     fun DrawScaffold() {
         // When this flag is true, the empty state is shown and the floating button is hidden,
         // since the empty state has its own download button.
-        val flagState = viewModel.emptyState
+        val emptyState = viewModel.emptyState
         Scaffold(
             topBar = {
                 TopAppBar(title = { Text("Sách đã tải") }, actions = {
@@ -256,7 +256,7 @@ class DownLoadedBookActivity : BaseActivity() {
                 })
             },
             floatingActionButton = {
-                if (!flagState.value) {
+                if (!emptyState.value) {
                     FloatingActionButton(onClick = DownloadButtonAction(this@DownLoadedBookActivity)) {
                         Icon(imageVector = Icons.Default.Add, contentDescription = null)
                     }
@@ -264,7 +264,7 @@ class DownLoadedBookActivity : BaseActivity() {
             },
             containerColor = Color.White
         ) { paddingValues ->
-            if (flagState.value) {
+            if (emptyState.value) {
                 DrawEmptyState()
             } else {
                 DrawBookList(paddingValues)

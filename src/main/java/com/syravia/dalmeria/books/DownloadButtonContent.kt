@@ -7,13 +7,13 @@ import androidx.compose.runtime.State
 import app.theme.AppColors
 import app.download.ui.ComposableSingletons
 
-class DownloadButtonContent(private val flagState: State<Boolean>, private val activity: DownLoadedBookActivity) : (Composer, Int) -> Unit {
+class DownloadButtonContent(private val emptyState: State<Boolean>, private val activity: DownLoadedBookActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Redraws unless the changed bits report nothing new and the composer permits skipping.
         // Otherwise the previous output is kept.
         if (changed and 0xb != 2 || !composer.skipping) {
             // The button is shown only while the flag is false.
-            if (!flagState.value) {
+            if (!emptyState.value) {
                 b1_2.a(
                     DownloadButtonAction(activity),
                     null,

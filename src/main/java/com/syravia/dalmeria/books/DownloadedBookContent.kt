@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
-class DownloadedBookContent(private val flagState: State<Boolean>, private val activity: DownLoadedBookActivity) : (PaddingValues, Composer, Int) -> Unit {
+class DownloadedBookContent(private val emptyState: State<Boolean>, private val activity: DownLoadedBookActivity) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var intValue = changed
         // When the caller leaves the padding's change state open, this asks the composer and
@@ -14,7 +14,7 @@ class DownloadedBookContent(private val flagState: State<Boolean>, private val a
         }
         if (intValue and 0x5b != 18 || !composer.skipping) {
             // A true flag shows the empty state instead of the list.
-            if (flagState.value) {
+            if (emptyState.value) {
                 // Distinct group keys keep each branch's slots separate.
                 composer.startReplaceableGroup(863385173)
                 bridge.composeIn(composer) { activity.DrawEmptyState() }

@@ -1,5 +1,7 @@
 package com.syravia.dalmeria.books
 
+import androidx.compose.runtime.Composer
+
 import B.P_2
 import kotlin.jvm.internal.Lambda
 
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Lambda
 class DownloadedBookListLambda(
     @JvmField val activity: DownLoadedBookActivity,
     @JvmField val flags: Int,
-) : Lambda<Unit>(2), (U.j, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The changed argument is ignored; flags always get the low bit set, so flags 8 reaches
      * DrawScaffold as P_2.K(9).
      */
-    override fun invoke(composer: U.j, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val i = P_2.K(flags or 1)
         bridge.composeIn(composer) { activity.DrawScaffold() }
     }

@@ -1,21 +1,22 @@
 package com.syravia.dalmeria.books
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 import R.q3_2
 import kotlin.jvm.internal.Lambda
-import U.A
-import U.e
 
 class DownloadedBookScaffoldLambda(
     @JvmField val activity: DownLoadedBookActivity
-) : Lambda<Unit>(2), (U.j, Int) -> Unit {
-    override fun invoke(composer: U.j, changed: Int) {
-        if ((changed and 0xB) == 2 && composer.A()) {
-            composer.e()
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The content lambda is wrapped with the fixed key 739258008. All other arguments are
             // null, zero or x0.c_2.b(0).
             q3_2.a(
-                null as g0.h_2?,
+                null as Modifier?,
                 null,
                 x0.c_2.b(0),
                 0L,

@@ -1,6 +1,6 @@
 package com.syravia.dalmeria.books
 
-import M7.F_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 import model.Chapter
 
@@ -8,8 +8,8 @@ class LoadFirstChapterCoroutine(
     @JvmField val model: DownloadedBookViewModel,
     @JvmField val bookKey: String,
     @JvmField val sortOrder: Int
-) : suspend (F_2) -> Unit {
-    override suspend fun invoke(scope: F_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val chapter: Chapter = model.playerManager.fetchPageByUrl(bookKey)
         model.loadingState.value = false
         val title: String? = chapter.chapter

@@ -7,8 +7,8 @@ class BrowserUrlUpdateLambda(
 ) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(url: String) {
         // about:blank is shown as an empty field instead of its URL.
-        val s1 = if (url == "about:blank") "" else url
-        activity.setCurrentUrl(s1)
+        val shownUrl = if (url == "about:blank") "" else url
+        activity.setCurrentUrl(shownUrl)
         activity.currentUrl = activity.urlState.value
     }
 }

@@ -1,6 +1,7 @@
 package com.syravia.dalmeria.browser
 
+import com.google.gson.reflect.TypeToken
 import model.Chapter
 
 /** Captures the generic type ArrayList<Chapter>. */
-class NovelListTypeToken : e6.a_2<ArrayList<Chapter>>()
+class NovelListTypeToken : TypeToken<ArrayList<Chapter>>()

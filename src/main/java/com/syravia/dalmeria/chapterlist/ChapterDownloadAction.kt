@@ -6,7 +6,7 @@ internal class ChapterDownloadAction(
     /**
      * Moves the URL from the first argument to the last, the order selectChapter takes.
      */
-    override fun invoke(url: String, p2: Int, p3: Int) {
-        activity.viewModel.selectChapter(p2, p3, url)
+    override fun invoke(url: String, limit: Int, number: Int) {
+        activity.viewModel.selectChapter(limit, number, url)
     }
 }

@@ -9,8 +9,7 @@ internal class ChapterLazyListContent(
     private val chapters: MutableState<List<Chapter>>,
     private val activity: ChapterListActivity,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        val listScope = p1
+    override fun invoke(listScope: LazyListScope) {
         // The count is taken once here, and each row reads the list again by index.
         val chapterCount: Int = chapters.value.size
 

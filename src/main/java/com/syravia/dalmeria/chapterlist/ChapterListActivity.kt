@@ -71,19 +71,19 @@ class ChapterListActivity : BaseActivity() {
 
         // Without a "book" extra there is nothing to show, so the activity closes; the return
         // keeps setContent and the loads below from running.
-        val switchLabel = intent.getParcelableExtra<Book>("book")
-        if (switchLabel == null) {
+        val book = intent.getParcelableExtra<Book>("book")
+        if (book == null) {
             finish()
             return
         }
 
         setContent {
             AppTheme(false, false) {
-                ChapterScreen(switchLabel.bookTitle)
+                ChapterScreen(book.bookTitle)
             }
         }
 
-        viewModel.bookEntity = switchLabel
+        viewModel.bookEntity = book
         // Chapters load off the main thread, and failures go to the view model's exceptionHandler
         // rather than crashing the scope.
         viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.exceptionHandler) {
@@ -121,18 +121,18 @@ class ChapterListActivity : BaseActivity() {
     @Composable
     fun ChapterScreen(title: String) {
         val chapters by viewModel.chapters
-        val appChapter by viewModel.chapterState.collectAsState()
+        val currentChapter by viewModel.chapterState.collectAsState()
         val lastChapter by viewModel.playingChapter
 
         Scaffold(
             topBar = { renderText(title, null, currentComposer, 0, 2) },
             bottomBar = {
-                val contents = appChapter.contentList
+                val contents = currentChapter.contentList
                 if (!contents.isNullOrEmpty()) {
                     // The bar shows only when the playing chapter has non-empty contents, and it
                     // starts from STOP until the flow emits.
                     val playbackState by viewModel.playerState.collectAsState(PlaybackState.STOP)
-                    PlaybackComposables.showChapterCard(appChapter, playbackState, {}, currentComposer, 0)
+                    PlaybackComposables.showChapterCard(currentChapter, playbackState, {}, currentComposer, 0)
                 }
             },
             floatingActionButton = { AddChapterButton(chapters.isEmpty()) },
@@ -167,7 +167,7 @@ class ChapterListActivity : BaseActivity() {
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                 }
-                ScrollToTopButton()
+                ChapterList()
             }
         }
     }
@@ -191,7 +191,7 @@ class ChapterListActivity : BaseActivity() {
     }
 
     @Composable
-    fun ScrollToTopButton() {
+    fun ChapterList() {
         val allChapters by viewModel.chapters
         LazyColumn(
             modifier = Modifier.padding(horizontal = 15.dp).drawBehind(ChapterMarkerDrawer),
@@ -205,7 +205,7 @@ class ChapterListActivity : BaseActivity() {
 
     @Composable
     fun ChapterRow(chapter: Chapter) {
-        val chapterIndex by viewModel.chapterState.collectAsState()
+        val currentChapter by viewModel.chapterState.collectAsState()
         Row(
             modifier = Modifier
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
@@ -228,7 +228,7 @@ class ChapterListActivity : BaseActivity() {
             }
             // The row matching the playing chapter's id is highlighted in the same green as the
             // continue label.
-            val color = if (chapter.url == chapterIndex.url) Color(0xFF33AB54.toInt()) else TextColor
+            val color = if (chapter.url == currentChapter.url) Color(0xFF33AB54.toInt()) else TextColor
             Text(
                 text = displayTitle,
                 modifier = Modifier.weight(1f),

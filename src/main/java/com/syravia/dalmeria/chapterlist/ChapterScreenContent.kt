@@ -12,6 +12,6 @@ internal class ChapterScreenContent(
         // construction.
         val result: Int = P_2.K(changed or 1)
 
-        bridge.composeIn(composer) { activity.ScrollToTopButton() }
+        bridge.composeIn(composer) { activity.ChapterList() }
     }
 }

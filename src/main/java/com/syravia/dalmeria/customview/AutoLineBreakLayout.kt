@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import com.syravia.dalmeria.R
 
 /**
- * Places children left to right and wraps to a new row when one does not fit. mode 0 wraps by
- * width, and a positive mode measures mode equal columns per row.
+ * Places children left to right and wraps to a new row when one does not fit. numColumns 0 wraps
+ * by width, and a positive numColumns measures that many equal columns per row.
  */
 class AutoLineBreakLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -21,7 +21,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
     /**
      * 每行的view 数量
      */
-    var mode = 0
+    var numColumns = 0
 
     //每个messg view的间距距，int自动转为px单位
     private var horizontalSpace = 0
@@ -31,30 +31,30 @@ class AutoLineBreakLayout @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(
+            val typedArray = context.obtainStyledAttributes(
                 attrs, R.styleable.AutoLineBreakLayout
             )
             // The TypedArray is recycled in finally even if a read throws.
             try {
-                if (a.hasValue(R.styleable.AutoLineBreakLayout_android_numColumns)) {
-                    mode = a.getInteger(
+                if (typedArray.hasValue(R.styleable.AutoLineBreakLayout_android_numColumns)) {
+                    numColumns = typedArray.getInteger(
                         R.styleable.AutoLineBreakLayout_android_numColumns, 0
                     )
                 }
-                if (a.hasValue(R.styleable.AutoLineBreakLayout_android_divider)) {
-                    divider = a.getDrawable(
+                if (typedArray.hasValue(R.styleable.AutoLineBreakLayout_android_divider)) {
+                    divider = typedArray.getDrawable(
                         R.styleable.AutoLineBreakLayout_android_divider
                     )
                 }
-                horizontalSpace = a.getDimensionPixelOffset(
+                horizontalSpace = typedArray.getDimensionPixelOffset(
                     R.styleable.AutoLineBreakLayout_android_horizontalSpacing, 0
                 )
-                verticalSpace = a.getDimensionPixelOffset(
+                verticalSpace = typedArray.getDimensionPixelOffset(
                     R.styleable.AutoLineBreakLayout_android_verticalSpacing, 0
                 )
 
             } finally {
-                a.recycle()
+                typedArray.recycle()
             }
         }
         // ViewGroups skip onDraw by default, so without this no dividers are drawn.
@@ -156,13 +156,13 @@ class AutoLineBreakLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // super runs first so measuredWidth is set before children are laid out against it.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val modeWidth: SizeInfo = SizeInfo(widthMeasureSpec)
-        val modeHeight: SizeInfo = SizeInfo(heightMeasureSpec)
-        var height = modeHeight.value
+        val widthSpec: SizeInfo = SizeInfo(widthMeasureSpec)
+        val heightSpec: SizeInfo = SizeInfo(heightMeasureSpec)
+        var height = heightSpec.value
 
         // An exact height is kept as given, but columns are still measured. Otherwise height is
         // summed from the rows.
-        if (modeHeight.mode != MeasureSpec.EXACTLY || mode > 0) {
+        if (heightSpec.mode != MeasureSpec.EXACTLY || numColumns > 0) {
             height = getPaddingTop() + getPaddingBottom()
             //获得分割线的宽度
             val dividerWidth = if (divider != null) divider!!.intrinsicWidth else 0
@@ -184,7 +184,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                 //当第一个都没找到，证明都是gone
                 if (getChildAt(position).visibility != GONE) {
                     val firstChild: View = getChildAt(position)
-                    if (mode == 0) {
+                    if (numColumns == 0) {
                         measureChild(
                             firstChild, widthMeasureSpec, heightMeasureSpec
                         )
@@ -205,7 +205,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                             curWidth += childCurWidth + dividerWidth + horizontalSpace
                             // Wrapping adds this child's height, and the new row starts with this
                             // child; a taller child in the same row adds what it overtops.
-                            if (curWidth > modeWidth.value) {
+                            if (curWidth > widthSpec.value) {
 //移到下一行,计算整体高度
                                 height += verticalSpace + childCurHeight
                                 rowHeight = childCurHeight
@@ -217,12 +217,12 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                             }
                         }
                     } else {
-                        // This is the spec width minus padding and the mode-1 gaps. For 1000 px
-                        // width, 20 px padding on each side, mode 3, a 2 px divider and an 8 px
+                        // This is the spec width minus padding and the numColumns-1 gaps. For 1000 px
+                        // width, 20 px padding on each side, numColumns 3, a 2 px divider and an 8 px
                         // space, it gives 940 px, and each column is 313 px after integer
                         // division.
                         val realWidth: Int =
-                            modeWidth.value - getPaddingLeft() - getPaddingRight() - (mode - 1) * (dividerWidth + horizontalSpace)
+                            widthSpec.value - getPaddingLeft() - getPaddingRight() - (numColumns - 1) * (dividerWidth + horizontalSpace)
                         var maxHeight = 0
                         var visibleCount = 0
                         var i = 0
@@ -236,7 +236,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                             // unbounded.
                             currentChild.measure(
                                 MeasureSpec.makeMeasureSpec(
-                                    realWidth / mode, MeasureSpec.EXACTLY
+                                    realWidth / numColumns, MeasureSpec.EXACTLY
                                 ), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                             )
                             visibleCount++
@@ -244,9 +244,9 @@ class AutoLineBreakLayout @JvmOverloads constructor(
                             if (childCurHeight > maxHeight) {
                                 maxHeight = childCurHeight
                             }
-                            // Every mode-th visible child closes a row, adding the tallest child
+                            // Every numColumns-th visible child closes a row, adding the tallest child
                             // plus verticalSpace.
-                            if (visibleCount % mode == 0) {
+                            if (visibleCount % numColumns == 0) {
                                 height += verticalSpace + maxHeight
                                 maxHeight = 0
                             }
@@ -259,7 +259,7 @@ class AutoLineBreakLayout @JvmOverloads constructor(
             }
         }
         // Width is always the spec size, whatever its mode.
-        setMeasuredDimension(modeWidth.value, if (modeHeight.mode == MeasureSpec.EXACTLY) modeHeight.value else height)
+        setMeasuredDimension(widthSpec.value, if (heightSpec.mode == MeasureSpec.EXACTLY) heightSpec.value else height)
     }
 
     /**

@@ -7,7 +7,7 @@ import model.Chapter
 
 class BookNameBinder(
     private val chapter: Chapter
-) : C7.l_2(1), Function1<View, Unit> {
+) : (View) -> Unit {
 
     override fun invoke(it: View) {
         // A view that is not a TextView throws ClassCastException here.

@@ -1,22 +1,21 @@
 package com.syravia.dalmeria.history
 
-import C7.y_2
-
 import android.view.View
 import android.widget.TextView
+import kotlin.jvm.internal.Ref
 
 class ChapterTitleBinder(
-    private val text: y_2<String>
-) : C7.l_2(1), Function1<View, Unit> {
+    private val text: Ref.ObjectRef<String>
+) : (View) -> Unit {
 
     /**
-     * Reads text.z on every call, so it shows the holder's current string.
+     * Reads text.element on every call, so it shows the holder's current string.
      */
     override fun invoke(it: View) {
         val textView = it as TextView
 
         textView.setText(
-            text.z
+            text.element
         )
     }
 

@@ -1,10 +1,13 @@
 package com.syravia.dalmeria.history
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /**
- * Reads host.l() again at each call to b(), not once at construction.
+ * Reads host.defaultViewModelCreationExtras again at each call, not once at construction.
  */
-class CreationExtrasProvider(private val host: c.h_2) : C7.l_2(0), B7.a_2 {
-    override fun b(): Any? {
-        return host.l()
+class CreationExtrasProvider(private val host: ComponentActivity) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return host.defaultViewModelCreationExtras
     }
 }

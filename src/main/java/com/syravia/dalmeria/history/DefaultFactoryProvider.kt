@@ -1,10 +1,13 @@
 package com.syravia.dalmeria.history
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
 /**
- * Reads host.k() again at each call to b(), not once at construction.
+ * Reads host.defaultViewModelProviderFactory again at each call, not once at construction.
  */
-class DefaultFactoryProvider(private val host: c.h_2) : C7.l_2(0), B7.a_2 {
-    override fun b(): Any? {
-        return host.k()
+class DefaultFactoryProvider(private val host: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return host.defaultViewModelProviderFactory
     }
 }

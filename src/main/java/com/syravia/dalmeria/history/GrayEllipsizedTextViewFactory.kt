@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-class GrayEllipsizedTextViewFactory(arity: Int) : C7.l_2(arity), Function1<Context, View> {
+object GrayEllipsizedTextViewFactory : (Context) -> View {
 
     override fun invoke(context: Context): View {
         return TextView(context).apply {
@@ -15,8 +15,5 @@ class GrayEllipsizedTextViewFactory(arity: Int) : C7.l_2(arity), Function1<Conte
             this.setTextColor(-6710887)
             this.isSingleLine = true
         }
-    }
-    companion object {
-        val A = GrayEllipsizedTextViewFactory(1)
     }
 }

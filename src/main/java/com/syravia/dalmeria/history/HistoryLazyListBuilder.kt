@@ -1,13 +1,12 @@
 package com.syravia.dalmeria.history
 
+import androidx.compose.ui.Modifier
+
 import C.A_2
 import C.B_2
 import R.v0_2
-import U.j
+import androidx.compose.runtime.Composer
 import model.Chapter
-import U.A
-import U.e
-import g0.a_2
 import C.a
 
 class HistoryLazyListBuilder(
@@ -15,17 +14,17 @@ class HistoryLazyListBuilder(
     private val items: ArrayList<Chapter>
 ) : (B_2) -> Unit {
     override fun invoke(scope: B_2) {
-        scope.a(items.size, null, A_2.A, c0.a_2(-1168211307, true, { _: C.c_2, index: Int, composer: j, changed: Int ->
+        scope.a(items.size, null, A_2.A, c0.a_2(-1168211307, true, { _: C.c_2, index: Int, composer: Composer, changed: Int ->
             var composerChanged = changed
             // If the index bit in changed is unset, the composer check on index fills it in before
             // the skip test uses it.
             if ((changed and 0x70) == 0) {
-                composerChanged = composerChanged or if (composer.j(index)) 32 else 16
+                composerChanged = composerChanged or if (composer.changed(index)) 32 else 16
             }
-            // Drawing is skipped only when the flags show no change and composer.A() allows it;
-            // composer.e() then skips this item.
-            if ((composerChanged and 0x2D1) == 0x90 && composer.A()) {
-                composer.e()
+            // Drawing is skipped only when the flags show no change and composer.skipping allows it;
+            // composer.skipToGroupEnd() then skips this item.
+            if ((composerChanged and 0x2D1) == 0x90 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Index is below items.size, the count passed to scope.a, as long as items is not
                 // changed during composition.
@@ -34,9 +33,9 @@ class HistoryLazyListBuilder(
                 // Divider with spacing between items, none after the last one
                 if (index != items.size - 1) {
                     // 10f above and 10f below the line gives a 20-unit gap between rows.
-                    x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(g0.h_2.a_2.z, 10f))
+                    x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(Modifier, 10f))
                     v0_2.a(null, 0.0f, x0.c_2.c(0xFF555555), composer, 384, 3)
-                    x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(g0.h_2.a_2.z, 10f))
+                    x0.c_2.f(composer, androidx.compose.foundation.layout.e_2.c(Modifier, 10f))
                 }
             }
         }))

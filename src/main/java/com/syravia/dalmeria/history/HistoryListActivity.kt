@@ -1,4 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.syravia.dalmeria.history
+
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 import B.M_2
 import B.P_2
@@ -14,7 +20,9 @@ import R.j4_2
 
 import android.os.Bundle
 
-import androidx.lifecycle.V_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelLazy
 
 import base.BaseActivity
 import base.SharedComposables
@@ -33,21 +41,6 @@ import web.CacheStore
 
 import app.theme.TextColor
 import app.theme.AppTheme
-import U.A
-import U.a
-import U.D
-import U.d
-import U.e
-import U.h
-import U.O
-import U.P
-import U.s
-import U.T
-import U.v
-import U.X
-import U.z
-import g0.a_2
-import g0.i
 
 /**
  * Screen for the saved chapter history. The top bar shows the selected chapter card, and the body
@@ -56,10 +49,9 @@ import g0.i
 class HistoryListActivity : BaseActivity() {
 
     /**
-     * This one view model is shared by every composable here and by HistoryItemClickAction. Each
-     * use casts value to DownloadedBookViewModel.
+     * This one view model is shared by every composable here and by HistoryItemClickAction.
      */
-    val viewModel = V_2(
+    val viewModel = ViewModelLazy(
         DownloadedBookViewModel::class,
         ViewModelStoreProvider(this),
         DefaultFactoryProvider(this),
@@ -72,11 +64,11 @@ class HistoryListActivity : BaseActivity() {
      */
     fun showPlayingChapter(
         playingChapter: Chapter,
-        composer: U.j,
+        composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.v(922980955)
-        val bookViewModel = viewModel.value as DownloadedBookViewModel
+        val restartComposer = composer.startRestartGroup(922980955)
+        val bookViewModel = viewModel.value
         // Until the view model emits a value, the card is drawn as if playback were
         // PlayerState.STOP.
         val playbackState = L4.b_2.j(
@@ -105,15 +97,14 @@ class HistoryListActivity : BaseActivity() {
             196614
         )
 
-        val scope = restartComposer.X()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Recomposes this card with the same arguments
-            scope.d = object : C7.l_2(2), B7.o_2 {
-                override fun g(o1: Any?, o2: Any?): Any? {
-                    showPlayingChapter(playingChapter, o1 as U.j, P_2.K(changed or 1))
-                    return o7.o_2.a
+            scope.updateScope(object : (Composer, Int) -> Unit {
+                override fun invoke(composer: Composer, unused: Int) {
+                    showPlayingChapter(playingChapter, composer, P_2.K(changed or 1))
                 }
-            }
+            })
         }
     }
 
@@ -123,22 +114,21 @@ class HistoryListActivity : BaseActivity() {
      */
     fun showChapterItem(
         chapter: Chapter,
-        composer: U.j,
+        composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.v(-476842397)
-        val bookViewModel = viewModel.value as DownloadedBookViewModel
+        val restartComposer = composer.startRestartGroup(-476842397)
+        val bookViewModel = viewModel.value
         val selectedChapter = L4.b_2.i(bookViewModel.chapterState, restartComposer)
-        val centerVertically = g0.b_2.a_2.k
-        val modifier = g0.h_2.a_2.z
+        val centerVertically = Alignment.CenterVertically
+        val modifier = Modifier
 
         // A tap does not play at once. HistoryItemClickAction is handed to the overlay check
         // together with the chapter URL.
-        val onItemClick = object : C7.l_2(0), B7.a_2 {
-            override fun b(): Any? {
+        val onItemClick = object : () -> Unit {
+            override fun invoke() {
                 val activity = this@HistoryListActivity
-                DialogHelper.requestOverlayPermission(chapter.url, activity, { HistoryItemClickAction(activity, chapter).b() })
-                return o7.o_2.a
+                DialogHelper.requestOverlayPermission(chapter.url, activity, { HistoryItemClickAction(activity, chapter)() })
             }
         }
 
@@ -146,35 +136,35 @@ class HistoryListActivity : BaseActivity() {
             androidx.compose.foundation.layout.e_2.c(
                 androidx.compose.foundation.layout.d_2.j(modifier, 10f, 0f, 0f, 0f, 14),
                 50f
-            ).i(androidx.compose.foundation.layout.e_2.a),
+            ).then(androidx.compose.foundation.layout.e_2.a),
             false,
             null,
             onItemClick,
             7
         )
 
-        val rowPolicy = S_2.a(B.b_2.a, centerVertically, restartComposer, 48)
-        val compositeHash = restartComposer.P
-        val locals = restartComposer.P()
+        val rowPolicy = S_2.a(Arrangement.Start, centerVertically, restartComposer, 48)
+        val compositeHash = restartComposer.compoundKeyHash
+        val locals = restartComposer.currentCompositionLocalMap
         val rowModifier = g0.g_2.c(restartComposer, itemModifier)
         val nodeFactory = F0.g_2.a_2.b_4
-        // The row is only emitted when restartComposer.a is a U.d_2. Otherwise A1.b_2.q() runs and
-        // a NullPointerException is thrown.
-        if (restartComposer.a !is U.d_2) {
+        // The row is only emitted when restartComposer.applier is an Applier. Otherwise A1.b_2.q() runs
+        // and a NullPointerException is thrown.
+        if (restartComposer.applier !is Applier<*>) {
             A1.b_2.q()
             throw NullPointerException()
         }
-        restartComposer.z()
-        if (restartComposer.O) {
-            restartComposer.D(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.s()
+            restartComposer.useNode()
         }
         x0.c_2.P(F0.g_2.a_2.e, restartComposer, rowPolicy)
         x0.c_2.P(F0.g_2.a_2.d_4, restartComposer, locals)
         val setCompositeHash = F0.g_2.a_2.f
-        // The composite hash is written only when O is set or when h() differs from compositeHash.
-        if (restartComposer.O || restartComposer.h() != compositeHash) {
+        // The composite hash is written only when inserting or when rememberedValue() differs from compositeHash.
+        if (restartComposer.inserting || restartComposer.rememberedValue() != compositeHash) {
             u_2.l(compositeHash, restartComposer, compositeHash, setCompositeHash)
         }
         x0.c_2.P(F0.g_2.a_2.c_4, restartComposer, rowModifier)
@@ -207,17 +197,16 @@ class HistoryListActivity : BaseActivity() {
             3072,
             122864
         )
-        restartComposer.T(true)
+        restartComposer.endNode()
 
-        val scope = restartComposer.X()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Recomposes this item with the same arguments
-            scope.d = object : C7.l_2(2), B7.o_2 {
-                override fun g(o1: Any?, o2: Any?): Any? {
-                    showChapterItem(chapter, o1 as U.j, P_2.K(changed or 1))
-                    return o7.o_2.a
+            scope.updateScope(object : (Composer, Int) -> Unit {
+                override fun invoke(composer: Composer, unused: Int) {
+                    showChapterItem(chapter, composer, P_2.K(changed or 1))
                 }
-            }
+            })
         }
     }
 
@@ -225,15 +214,15 @@ class HistoryListActivity : BaseActivity() {
      * History is read from AppPrefs.cache on every call, so the list follows whatever JSON is
      * stored at that composition.
      */
-    fun showHistoryList(changed: Int, composer: U.j) {
-        val restartComposer = composer.v(803529286)
+    fun showHistoryList(changed: Int, composer: Composer) {
+        val restartComposer = composer.startRestartGroup(803529286)
         val gson = JsonUtil.gson
         val cache = CacheStore.cache
 
         // The history is stored as JSON under the "htrb" key
         val historyList: ArrayList<Chapter>? = gson.fromJson(
             cache.getString("htrb", ""),
-            HistoryListTypeToken().b
+            HistoryListTypeToken().type
         )
 
         // When parsing yields null, nothing is drawn here, but the restart scope below is still
@@ -245,8 +234,8 @@ class HistoryListActivity : BaseActivity() {
             val contentPadding = M_2(padding, padding, padding, padding)
             C.b_2.a(
                 androidx.compose.ui.draw.a_2.a(
-                    androidx.compose.foundation.layout.d_2.h(g0.h_2.a_2.z, padding, 0f, 2),
-                    DrawBehindCircle.A
+                    androidx.compose.foundation.layout.d_2.h(Modifier, padding, 0f, 2),
+                    DrawBehindCircle
                 ),
                 null,
                 contentPadding,
@@ -262,19 +251,19 @@ class HistoryListActivity : BaseActivity() {
             )
         }
 
-        val scope = restartComposer.X()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = HistoryScreenContent(this, changed)
+            scope.updateScope(HistoryScreenContent(this, changed))
         }
     }
 
     /**
-     * Top bar built by J2_2.b with two content lambdas. PlayingChapterContent draws the selected
+     * Scaffold built by J2_2.b with two content lambdas. PlayingChapterContent draws the selected
      * chapter, and HistoryListSlot holds the list.
      */
-    fun showTopBar(changed: Int, composer: U.j) {
-        val restartComposer = composer.v(-1714379579)
-        val bookViewModel = viewModel.value as DownloadedBookViewModel
+    fun showScaffold(changed: Int, composer: Composer) {
+        val restartComposer = composer.startRestartGroup(-1714379579)
+        val bookViewModel = viewModel.value
         val selectedChapter = L4.b_2.i(bookViewModel.chapterState, restartComposer)
         val containerColor = n0.w_2.f
 
@@ -294,26 +283,25 @@ class HistoryListActivity : BaseActivity() {
             441
         )
 
-        val scope = restartComposer.X()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = TopBarRecomposer(this, changed)
+            scope.updateScope(ScaffoldRecomposer(this, changed))
         }
     }
 
     /**
      * The view model is bound to the player before any content is set.
      */
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
-        setupBaseViewModel(viewModel.value as DownloadedBookViewModel)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupBaseViewModel(viewModel.value)
 
-        val content = object : C7.l_2(2), B7.o_2 {
-            override fun g(o1: Any?, o2: Any?): Any? {
-                val composer = o1 as U.j
-                // Mask 2 gives 2 and 0xb = 2, so with composer.A() true the theme is skipped
-                // through composer.e(). Mask 3 gives 3 and always draws.
-                if (((o2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.e()
+        val content = object : (Composer, Int) -> Unit {
+            override fun invoke(composer: Composer, changed: Int) {
+                // Mask 2 gives 2 and 0xb = 2, so with composer.skipping true the theme is skipped
+                // through composer.skipToGroupEnd(). Mask 3 gives 3 and always draws.
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AppTheme.render(
                         false,
@@ -323,7 +311,6 @@ class HistoryListActivity : BaseActivity() {
                         384
                     )
                 }
-                return o7.o_2.a
             }
         }
         d.a_2.a(this, c0.a_2(1746361684, true, content))

@@ -1,5 +1,6 @@
 package com.syravia.dalmeria.history
 
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 import model.Chapter
@@ -8,6 +9,6 @@ import model.Chapter
  * The subclass keeps ArrayList<Chapter> in its supertype signature, which erasure would otherwise
  * drop.
  */
-class HistoryListTypeToken : e6.a_2<ArrayList<Chapter>>() {
+class HistoryListTypeToken : TypeToken<ArrayList<Chapter>>() {
 
 }

@@ -2,7 +2,8 @@ package com.syravia.dalmeria.history
 
 import R.e1_2
 
-import U.k1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 import n0.V_2
 import n0.w_2
@@ -10,25 +11,20 @@ import n0.w_2
 import app.base.PlaybackState
 
 import app.theme.AppColors
-import U.A
-import U.e
-import U.K
-import U.x
 
 /**
  * Shows resource drawable 2131230997 while playState is PLAY, and a play-arrow vector in every
  * other state.
  */
 class PlayIconContent(
-    private val playState: k1_2<PlaybackState>
-) : C7.l_2(2), B7.o_2 {
+    private val playState: State<PlaybackState>
+) : (Composer, Int) -> Unit {
 
-    override fun g(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as U.j
-        if (((o2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-            composer.e()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (playState.value == PlaybackState.PLAY) {
-            composer.K(352003626)
+            composer.startReplaceGroup(352003626)
             e1_2.a(
                 K0.b_2.a(2131230997, composer, 6),
                 "",
@@ -38,9 +34,9 @@ class PlayIconContent(
                 56,
                 4
             )
-            composer.x()
+            composer.endReplaceGroup()
         } else {
-            composer.K(352258787)
+            composer.startReplaceGroup(352258787)
             // The play arrow vector is built once and cached
             var playArrow = P.e_2.a
             // P.e_2.a is a shared field, so the path below is built only on the first draw in the
@@ -78,9 +74,8 @@ class PlayIconContent(
                 48,
                 4
             )
-            composer.x()
+            composer.endReplaceGroup()
         }
-        return o7.o_2.a
     }
 
 }

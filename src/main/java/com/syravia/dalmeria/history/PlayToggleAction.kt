@@ -1,15 +1,15 @@
 package com.syravia.dalmeria.history
 
-import U.k1_2
+import androidx.compose.runtime.State
 
 import app.base.PlaybackController
 import app.base.PlaybackState
 
 class PlayToggleAction(
-    private val playState: k1_2<PlaybackState>
-) : C7.l_2(0), B7.a_2 {
+    private val playState: State<PlaybackState>
+) : () -> Unit {
 
-    override fun b(): Any? {
+    override fun invoke() {
         // Only PLAY stops playback. STOP or any other state starts it through
         // PlaybackController.resume().
         if (playState.value == PlaybackState.PLAY) {
@@ -20,7 +20,6 @@ class PlayToggleAction(
         } else {
             PlaybackController.resume()
         }
-        return o7.o_2.a
     }
 
 }

@@ -1,10 +1,13 @@
 package com.syravia.dalmeria.history
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
 /**
- * Reads host.u() again at each call to b(), not once at construction.
+ * Reads host.viewModelStore again at each call, not once at construction.
  */
-class ViewModelStoreProvider(private val host: c.h_2) : C7.l_2(0), B7.a_2 {
-    override fun b(): Any? {
-        return host.u()
+class ViewModelStoreProvider(private val host: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return host.viewModelStore
     }
 }

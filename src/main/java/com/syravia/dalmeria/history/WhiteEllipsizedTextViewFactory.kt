@@ -5,8 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-class WhiteEllipsizedTextViewFactory(arity: Int) : C7.l_2(arity),
-    Function1<Context, View> {
+object WhiteEllipsizedTextViewFactory : (Context) -> View {
 
     /**
      * Single-line TextView. TruncateAt.START cuts the beginning, so the end of the text stays
@@ -20,10 +19,6 @@ class WhiteEllipsizedTextViewFactory(arity: Int) : C7.l_2(arity),
             this.setTextColor(-1)
             this.isSingleLine = true
         }
-    }
-
-    companion object {
-        val A: WhiteEllipsizedTextViewFactory = WhiteEllipsizedTextViewFactory(1)
     }
 
 }

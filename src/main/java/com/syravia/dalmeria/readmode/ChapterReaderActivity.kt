@@ -1,6 +1,6 @@
 package com.syravia.dalmeria.readmode
 
-import U.j
+import androidx.compose.runtime.Composer
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
@@ -23,8 +23,6 @@ import app.theme.AppTheme
 import base.BaseActivity
 import bridge.composable
 import model.Chapter
-import U.A
-import U.e
 
 /**
  * Shows one chapter as text: its title bar, its paragraphs, and buttons that reload it or load the
@@ -42,9 +40,9 @@ class ChapterReaderActivity : BaseActivity() {
         // A chapter list's row comes without its paragraphs: they are loaded as "Tải lại" loads them.
         if (model.chapterState.value.contentList.isEmpty()) ReloadChapterAction(this)()
 
-        d.a_2.a(this, c0.a_2(-1570357342, true, { composer: j, changed: Int ->
-            if ((changed and 0x0B) == 0x02 && composer.A()) {
-                composer.e()
+        d.a_2.a(this, c0.a_2(-1570357342, true, { composer: Composer, changed: Int ->
+            if ((changed and 0x0B) == 0x02 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 AppTheme.render(false, false, c0.c_2.c(-1003429630, ReaderScreen(this), composer), composer, 384)
             }
@@ -55,7 +53,7 @@ class ChapterReaderActivity : BaseActivity() {
      * The title bar is shown while the first paragraph is in view; the list below it takes the
      * room the two buttons leave.
      */
-    fun renderChapter(chapter: Chapter, visible: Boolean, composer: j, changed: Int) = bridge.composeIn(composer) {
+    fun renderChapter(chapter: Chapter, visible: Boolean, composer: Composer, changed: Int) = bridge.composeIn(composer) {
         Column(Modifier.fillMaxSize()) {
             AnimatedVisibility(visible, content = composable(ChapterTitleContent(chapter)))
             val listState = rememberLazyListState()
@@ -63,7 +61,7 @@ class ChapterReaderActivity : BaseActivity() {
                 snapshotFlow { listState.firstVisibleItemIndex == 0 }.collect { model.setVisible(it) }
             }
             LazyColumn(Modifier.weight(1f), listState, PaddingValues(15.dp)) {
-                items(chapter.contentList.size, itemContent = composable(ChapterListItems(chapter)))
+                items(chapter.contentList.size, itemContent = composable(ChapterParagraphItems(chapter)))
             }
             Row(Modifier.fillMaxWidth().padding(10.dp), Arrangement.SpaceBetween) {
                 Button(ReloadChapterAction(this@ChapterReaderActivity)) { Text("Tải lại") }

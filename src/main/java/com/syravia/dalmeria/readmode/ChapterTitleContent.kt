@@ -1,17 +1,17 @@
 package com.syravia.dalmeria.readmode
 
-import U.j
+import androidx.compose.runtime.Composer
 import app.base.renderText
 import model.Chapter
-import v.k_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
-class ChapterTitleContent(private val chapter: Chapter) : (k_2, j, Int) -> Unit {
+class ChapterTitleContent(private val chapter: Chapter) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
   override fun invoke(
-    visibilityScope: k_2,
-    column: j,
-    state: Int,
+    visibilityScope: AnimatedVisibilityScope,
+    composer: Composer,
+    changed: Int,
   ) {
     // A null chapter title is shown as an empty string rather than being skipped.
-    renderText(chapter.title ?: "", null, column, 0, 2)
+    renderText(chapter.title ?: "", null, composer, 0, 2)
   }
 }

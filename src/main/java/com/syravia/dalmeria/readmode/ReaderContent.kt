@@ -1,14 +1,12 @@
 package com.syravia.dalmeria.readmode
 
-import U.j
+import androidx.compose.runtime.Composer
 import c2.b_2
-import U.A
-import U.e
 
-internal class ReaderContent(private val activity: ChapterReaderActivity) : (j, Int) -> Unit {
-  override fun invoke(composer: j, flags: Int) {
-    if ((flags and 11) == 2 && composer.A()) {
-      composer.e()
+internal class ReaderContent(private val activity: ChapterReaderActivity) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, flags: Int) {
+    if ((flags and 11) == 2 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       // Both flows are read through b_2.a on each pass, so renderChapter receives their current
       // values.

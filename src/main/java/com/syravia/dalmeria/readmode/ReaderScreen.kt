@@ -1,19 +1,17 @@
 package com.syravia.dalmeria.readmode
 
 import R.q3_2
-import U.j
+import androidx.compose.runtime.Composer
 import x0.c_2
-import U.A
-import U.e
 
-internal class ReaderScreen(private val activity: ChapterReaderActivity) : (j, Int) -> Unit {
+internal class ReaderScreen(private val activity: ChapterReaderActivity) : (Composer, Int) -> Unit {
   override fun invoke(
-    composer: j,
+    composer: Composer,
     flags: Int,
   ) {
-    // This is the negation of the check in ReaderContent: composer.e() runs only when flags and 11
-    // equals 2 and composer.A() holds.
-    if (((flags and 11) != 2) || !composer.A()) {
+    // This is the negation of the check in ReaderContent: composer.skipToGroupEnd() runs only when flags and 11
+    // equals 2 and composer.skipping holds.
+    if (((flags and 11) != 2) || !composer.skipping) {
       q3_2.a(
         null,
         null,
@@ -28,7 +26,7 @@ internal class ReaderScreen(private val activity: ChapterReaderActivity) : (j, I
         123,
       )
     } else {
-      composer.e()
+      composer.skipToGroupEnd()
     }
   }
 }

@@ -2,14 +2,13 @@ package com.syravia.dalmeria.browser
 
 import kotlin.jvm.internal.Lambda
 
-class BrowserBookmarkLambda(
+class BrowserLoadingLambda(
     @JvmField val activity: BrowserActivity
 ) : Lambda<Boolean>(0), () -> Boolean {
     /**
      * Returns the loading flag as read at the moment of the call.
      */
     override fun invoke(): Boolean {
-        val value = activity.loadingState.value
-        return value
+        return activity.loadingState.value
     }
 }

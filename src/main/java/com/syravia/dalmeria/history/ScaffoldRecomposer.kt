@@ -1,18 +1,17 @@
 package com.syravia.dalmeria.history
 
 import B.P_2
+import androidx.compose.runtime.Composer
 
-class TopBarRecomposer(
+class ScaffoldRecomposer(
     private val activity: HistoryListActivity,
     private val utility: Int
-) : C7.l_2(2), B7.o_2 {
+) : (Composer, Int) -> Unit {
 
-    override fun g(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as U.j
+    override fun invoke(composer: Composer, unused: Int) {
         // Sets the lowest bit before P_2.K, so a utility of 0 is passed as 1.
         val mask = P_2.K(utility or 1)
-        activity.showTopBar(mask, composer)
-        return o7.o_2.a
+        activity.showScaffold(mask, composer)
     }
 
 }
