@@ -2,7 +2,7 @@ package app.chapter.ui
 
 import foundation.Flags
 import app.base.PlaybackState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class ChapterCardSizeLambda(
@@ -13,10 +13,10 @@ class ChapterCardSizeLambda(
 ) :
     Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
-    override operator fun invoke(p1: Composer, p2: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Restart block: redraws the button with the captured arguments and bit 1 set on the
         // original flags.
         val flags = Flags.updateChanged(changedFlags or 1)
-        PlaybackComposables.showPlayPauseButton(state, size, onClick, p1, flags)
+        PlaybackComposables.showPlayPauseButton(state, size, onClick, composer, flags)
     }
 }

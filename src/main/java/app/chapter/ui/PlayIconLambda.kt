@@ -4,10 +4,9 @@ import async.Coroutines
 import image.Images
 import app.base.PlaybackState
 import res.Painters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import scroll.ScrollTask
 import kotlin.jvm.internal.Lambda
-import runtime.*
 
 /**
  * Mode 0 draws the play/pause icon; any other mode launches a scroll by the given deltas.
@@ -22,12 +21,12 @@ class PlayIconLambda(
                 val composer = p1 as Composer
                 // Bits 0xb equal to 2 mean no relevant change, so drawing is skipped while the
                 // composer is skipping.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-                    composer.skipToEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if ((state as PlaybackState) == PlaybackState.PLAY) {
                     // Each state uses its own group key, so switching state replaces the icon
                     // group instead of reusing it.
-                    composer.startGroup(2100604607)
+                    composer.startReplaceGroup(2100604607)
                     // Only PLAY shows this drawable. Every other state shows the one below. Both
                     // have an empty content description.
                     Images.image(
@@ -40,9 +39,9 @@ class PlayIconLambda(
                         null,
                         composer, 56, 124
                     )
-                    composer.endGroup()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(2100759328)
+                    composer.startReplaceGroup(2100759328)
                     Images.image(
                         Painters.painter(2131231000, composer, 6),
                         "",
@@ -53,7 +52,7 @@ class PlayIconLambda(
                         null,
                         composer, 56, 124
                     )
-                    composer.endGroup()
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }

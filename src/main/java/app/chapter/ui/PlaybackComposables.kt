@@ -10,11 +10,9 @@ import material.Cards
 import material.IconButtons
 import model.Chapter
 import app.base.PlaybackState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.theme.AppColors
-import ui.Modifier
-import runtime.*
-import ui.Empty
+import androidx.compose.ui.Modifier
 
 object PlaybackComposables {
 
@@ -25,10 +23,9 @@ object PlaybackComposables {
     fun showChapterCard(
         playingChapter: Chapter, state: PlaybackState,
         onClick: () -> Unit, parent: Composer,
-        `$changed`: Int
+        changed: Int
     ) {
         val composer = parent.startRestartGroup(-787830995)
-        val action = onClick
 
         Cards.card(
             androidx.compose.foundation.layout.d_2.f(
@@ -39,15 +36,15 @@ object PlaybackComposables {
             CardColorDefaults.colors(AppColors.card.value.toLong(), composer),
             null,
             null,
-            ComposableLambdas.create(-300958597, ChapterCardLambda(state, action, playingChapter), composer),
+            ComposableLambdas.create(-300958597, ChapterCardLambda(state, onClick, playingChapter), composer),
             composer,
             196614
         )
-        val end = composer.endRestartGroup()
-        if (end != null) {
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
             // The restart block captures the same action, so recomposition keeps the same
             // behaviour.
-            end.block = ChapterCardSlotLambda(playingChapter, state, action, `$changed`, 0)
+            scope.updateScope(ChapterCardSlotLambda(playingChapter, state, onClick, changed, 0))
         }
     }
 
@@ -59,49 +56,49 @@ object PlaybackComposables {
         state: PlaybackState,
         size: Float,
         onClick: () -> Unit,
-        composer: Composer,
-        int: Int
+        parent: Composer,
+        changed: Int
     ) {
-        val local = composer.startRestartGroup(-1529584112)
+        val composer = parent.startRestartGroup(-1529584112)
 
-        // Each parameter whose bits in int are 0 is compared with its remembered value. state uses
-        // 0xe (4 changed, 2 same), size 0x70 (32/16) and onClick 0x380 (256/128). For example, int
+        // Each parameter whose bits in changed are 0 is compared with its remembered value. state uses
+        // 0xe (4 changed, 2 same), size 0x70 (32/16) and onClick 0x380 (256/128). For example, changed
         // 0 with nothing changed gives 2|16|128 = 0x92, which the check below skips.
-        val stateChange = if ((int and 0xe) == 0) {
-            (if (local.changedObject(state)) 4 else 2).or(int)
-        } else int
+        val stateFlags = if ((changed and 0xe) == 0) {
+            (if (composer.changed(state)) 4 else 2).or(changed)
+        } else changed
 
-        val sizeChanged = if ((int and 0x70) == 0) {
-            stateChange.or(if (local.changedFloat(size)) 32 else 16)
-        } else stateChange
+        val sizeFlags = if ((changed and 0x70) == 0) {
+            stateFlags.or(if (composer.changed(size)) 32 else 16)
+        } else stateFlags
 
-        val onChangeClick = if ((int and 0x380) == 0) {
-            sizeChanged.or(
-                (if (local.changedInstance(onClick)) 256 else 128)
+        val dirty = if ((changed and 0x380) == 0) {
+            sizeFlags.or(
+                (if (composer.changedInstance(onClick)) 256 else 128)
             )
-        } else sizeChanged
+        } else sizeFlags
 
-        if ((onChangeClick and 0x2db) == 0x92 && local.isSkipping()) {
-            local.skipToEnd()
+        if ((dirty and 0x2db) == 0x92 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The local's value must be an Activity, or this cast throws.
-            val activity = local.consume(LocalContext) as Activity
+            val activity = composer.consume(LocalContext) as Activity
             IconButtons.iconButton(
                 PlaybackClickLambda(state, activity, onClick, 0),
-                androidx.compose.foundation.layout.e_2.h(Modifier.Empty, size),
+                androidx.compose.foundation.layout.e_2.h(Modifier, size),
                 false,
                 null,
                 null,
-                ComposableLambdas.create(-1195581715, PlayIconLambda(0, state), local),
-                local,
+                ComposableLambdas.create(-1195581715, PlayIconLambda(0, state), composer),
+                composer,
                 196608,
                 28
             )
         }
-        val end = local.endRestartGroup()
-        if (end != null) {
-            // The restart block receives the original int, not the computed flags.
-            end.block = ChapterCardSizeLambda(state, size, onClick, int)
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // The restart block receives the original changed, not the computed flags.
+            scope.updateScope(ChapterCardSizeLambda(state, size, onClick, changed))
         }
     }
 }
