@@ -37,7 +37,7 @@ class AutoLineBreakLayoutTest {
     // Columns share the width also when the height is given exactly.
     @Test
     fun columnsTakeEqualWidthsUnderAnExactHeight() {
-        val layout = AutoLineBreakLayout(RuntimeEnvironment.getApplication()).apply { mode = 2 }
+        val layout = AutoLineBreakLayout(RuntimeEnvironment.getApplication()).apply { numColumns = 2 }
         val children = laidOut(layout, MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY), 50 to 40, 50 to 40)
         assertEquals(listOf(150, 150), children.map { it.measuredWidth })
         assertEquals(500, layout.measuredHeight)
