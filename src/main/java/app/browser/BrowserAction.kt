@@ -5,7 +5,7 @@ import app.dialog.DialogHelper
 import com.syravia.dalmeria.browser.BrowserActivity
 import G0.Y_2
 import kotlinx.coroutines.cancel
-import U.k1_2
+import androidx.compose.runtime.State
 
 class BrowserAction (
     val type: Int,
@@ -34,7 +34,7 @@ class BrowserAction (
                 true
             }
             3 -> {
-                val value = (obj as k1_2<*>).value as (() -> Any?)?
+                val value = (obj as State<*>).value as (() -> Any?)?
                 value?.invoke()
                 Unit
             }

@@ -1,6 +1,7 @@
 package app.browser
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import app.theme.AppColors
 
@@ -10,31 +11,31 @@ object BrowserIcons {
      * built with false, unlike ModifierFactory's true.
      */
     @JvmField
-    val searchIcon = c0.a_2(
+    val searchIcon = composableLambdaInstance(
         -1762172055,
         false,
         SearchIconContent
     )
     @JvmField
-    val homeIcon = c0.a_2(
+    val homeIcon = composableLambdaInstance(
         -1146024960,
         false,
         HomeIconContent
     )
     @JvmField
-    val searchHint = c0.a_2(
+    val searchHint = composableLambdaInstance(
         277979718,
         false,
         SearchHintContent
     )
     @JvmField
-    val clearIcon = c0.a_2(
+    val clearIcon = composableLambdaInstance(
         -1163154752,
         false,
         ClearIconContent
     )
     @JvmField
-    val moreIcon = c0.a_2(
+    val moreIcon = composableLambdaInstance(
         1833509668,
         false,
         MoreIconContent

@@ -8,8 +8,8 @@ import com.syravia.dalmeria.browser.BrowserTitleLambda
 
 class BrowserScreenContent(
     val activity: BrowserActivity,
-    val state: Chapter,
-    val enabled: Boolean,
+    val chapter: Chapter,
+    val showDivider: Boolean,
     onUrlChange: BrowserTitleLambda,
     val changedFlags: Int
 ) : (Composer, Int) -> Unit {
@@ -20,9 +20,9 @@ class BrowserScreenContent(
         // argument passed to invoke is not used.
         val flags = B.P_2.K(changedFlags or 1)
         bridge.composeIn(composer) { activity.HistoryItem(
-            state,
-            enabled,
-            { ContentReadAction(onUrlChange as BrowserTitleLambda, state)() }
+            chapter,
+            showDivider,
+            { ContentReadAction(onUrlChange as BrowserTitleLambda, chapter)() }
         ) }
     }
 }

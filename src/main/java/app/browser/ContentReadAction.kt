@@ -5,13 +5,13 @@ import com.syravia.dalmeria.browser.BrowserTitleLambda
 
 class ContentReadAction(
     onContentRead: BrowserTitleLambda,
-    val contentProvider: Chapter
+    val chapter: Chapter
 ) : () -> Unit {
     val onContentRead: (String) -> Unit = onContentRead
 
     override fun invoke() {
         // The url is read at each invocation, so later changes to the chapter are picked up.
-        val content = contentProvider.url
-        onContentRead(content)
+        val url = chapter.url
+        onContentRead(url)
     }
 }

@@ -3,20 +3,20 @@ package com.syravia.dalmeria.books
 import androidx.compose.ui.Modifier
 
 import R.v0_2
-import U.m0_2
-import U.t0_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
 import app.data.db.Book
 import kotlin.jvm.internal.Lambda
 import app.theme.AppColors
 import androidx.compose.runtime.Composer
 
 class ChapterItemsLambda(
-    chapters: t0_2<List<Book>>,
+    books: MutableState<List<Book>>,
     @JvmField val activity: DownLoadedBookActivity
-) : Lambda<Unit>(4), (C.c_2, Int, Composer, Int) -> Unit {
-    @JvmField val chapters: m0_2<List<Book>> = chapters
+) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
+    @JvmField val books: MutableState<List<Book>> = books
 
-    override fun invoke(items: C.c_2, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var changed = changed
         // When bits 0x70 are unset, it records 0x20 if composer.changed(index) is true and 0x10
         // otherwise.
@@ -28,10 +28,10 @@ class ChapterItemsLambda(
             return
         }
         // Reads the list fresh each time and throws if index is outside its bounds.
-        val book: Book = chapters.value.get(index)
+        val book: Book = books.value.get(index)
         bridge.composeIn(composer) { activity.DrawBookItem(book) }
         // Divider between items, none after the last one
-        if (index != chapters.value.size - 1) {
+        if (index != books.value.size - 1) {
             v0_2.b(null as Modifier?, 0.5f, AppColors.divider.value.toLong(), composer, 0x1B0, 0x1)
         }
     }

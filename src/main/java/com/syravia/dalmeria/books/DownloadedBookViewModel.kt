@@ -18,8 +18,8 @@ import app.base.PlayerViewModel
 import app.repository.BookRepository
 
 open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerViewModel() {
-    var chapterIndex = 0
-    var pageIndex = 0
+    var chapterCount = 0
+    var startNumber = 0
 
     /**
      * With one extra slot and DROP_OLDEST, emit never suspends, and a slow collector sees only the
@@ -39,15 +39,15 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
 
     internal suspend fun loadChapter(
         chapter: Chapter,
-        pageCount: Int
+        startNumber: Int
     ) {
         // Resets the page to 1 before the download starts reporting progress.
-        chapterFlow.emit(chapterIndex)
+        chapterFlow.emit(chapterCount)
         pageFlow.emit(1)
         val repository: BookRepository = playerManager
-        // Captures the index now, so later selections cannot change this download.
-        val index = chapterIndex
-        repository.downloadAllChapters(chapter, pageCount, index)
+        // Captures the count now, so later selections cannot change this download.
+        val count = chapterCount
+        repository.downloadAllChapters(chapter, startNumber, count)
             .catch(DownloadErrorHandler(this))
             .collect(ChapterCountCollector(this))
         loadAll()
@@ -71,13 +71,13 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
     }
 
     /**
-     * Stores the indices that onBookTitleSet later uses as the page count.
+     * Stores the count and the start number that onBookTitleSet later uses.
      */
-    fun selectChapter(chapter: Int, page: Int, url: String) {
-        chapterIndex = chapter
-        pageIndex = page
+    fun selectChapter(count: Int, number: Int, url: String) {
+        chapterCount = count
+        startNumber = number
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = LoadFirstChapterCoroutine(this, url, page))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = LoadFirstChapterCoroutine(this, url, number))
     }
 
     fun onBookTitleSet(title: String) {
@@ -88,10 +88,10 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
             // The id ignores case and surrounding spaces, so " Hello" and "hello" share an id.
             chapter.bookHash = title.trim().lowercase().hashCode()
             // Numbered as LoadFirstChapterCoroutine numbers a first chapter that names its book.
-            chapter.index = pageIndex
+            chapter.index = startNumber
             playerManager.saveChapter(chapter)
             playerManager.cacheBookTitle(title)
-            loadChapter(chapter, pageIndex)
+            loadChapter(chapter, startNumber)
         }
     }
 

@@ -6,11 +6,11 @@ import model.Chapter
 
 class LoadFirstChapterCoroutine(
     @JvmField val model: DownloadedBookViewModel,
-    @JvmField val bookKey: String,
-    @JvmField val sortOrder: Int
+    @JvmField val url: String,
+    @JvmField val startNumber: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val chapter: Chapter = model.playerManager.fetchPageByUrl(bookKey)
+        val chapter: Chapter = model.playerManager.fetchPageByUrl(url)
         model.loadingState.value = false
         val title: String? = chapter.chapter
         val hash: Int
@@ -25,7 +25,7 @@ class LoadFirstChapterCoroutine(
             // Titles that differ only in case or surrounding spaces get the same id. For example,
             // " Abc " and "abc" both hash "abc".
             chapter.bookHash = hash
-            chapter.index = sortOrder
+            chapter.index = startNumber
             model.playerManager.saveChapter(chapter)
             var str: String? = chapter.chapter
             if (str == null) {
@@ -35,7 +35,7 @@ class LoadFirstChapterCoroutine(
                 str = sb.toString()
             }
             model.playerManager.cacheBookTitle(str)
-            model.loadChapter(chapter, sortOrder)
+            model.loadChapter(chapter, startNumber)
         }
         model.chapterState.value = chapter
     }

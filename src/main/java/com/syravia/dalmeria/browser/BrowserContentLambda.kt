@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer
 import B.P_2
 import kotlin.jvm.internal.Lambda
 
-// Restarts HomeContent when its scope is recomposed.
+// Restarts HomeScreen when its scope is recomposed.
 class BrowserContentLambda(
     @JvmField val activity: BrowserActivity,
     @JvmField val flags: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The changed argument is ignored; flags always get the low bit set, so flags 8 reaches
-     * HomeContent as P_2.K(9).
+     * HomeScreen as P_2.K(9).
      */
     override fun invoke(composer: Composer, changed: Int) {
         val i = P_2.K(flags or 1)

@@ -6,7 +6,7 @@ class BrowserCurrentUrlLambda(
     @JvmField val activity: BrowserActivity
 ) : Lambda<String>(0), () -> String {
     /**
-     * Reads urlText on every call, so the latest text is returned.
+     * Reads urlState on every call, so the latest text is returned.
      */
     override fun invoke(): String {
         return activity.urlState.value

@@ -6,7 +6,7 @@ class BrowserNavigateLambda(
     @JvmField val activity: BrowserActivity
 ) : Lambda<Unit>(1), (String) -> Unit {
     /**
-     * Passes the submitted text to loadUrl as is.
+     * Passes the submitted text to openUrl as is.
      */
     override fun invoke(it: String) {
         activity.openUrl(it)

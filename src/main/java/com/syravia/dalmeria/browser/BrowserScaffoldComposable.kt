@@ -72,7 +72,7 @@ class BrowserScaffoldComposable(
                     BrowserQueryLambda(activity),
                     BrowserNavigateLambda(activity),
                 ) }
-            // Exactly one of HomeContent and WebViewContent is drawn, each under its own fixed
+            // Exactly one of HomeScreen and BrowserScreen is drawn, each under its own fixed
             // group key.
             if (activity.isHome) {
                 composer.startReplaceGroup(-904779470)

@@ -6,7 +6,7 @@ class BrowserTitleLambda(
     @JvmField val activity: BrowserActivity
 ) : Lambda<Unit>(1), (String) -> Unit {
     /**
-     * Passes the title string to loadUrl as is, like BrowserSearchLambda.
+     * Passes the title string to openUrl as is, like BrowserSearchLambda.
      */
     override fun invoke(it: String) {
         activity.openUrl(it)

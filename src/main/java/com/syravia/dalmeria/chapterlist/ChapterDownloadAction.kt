@@ -6,7 +6,7 @@ internal class ChapterDownloadAction(
     /**
      * Moves the URL from the first argument to the last, the order selectChapter takes.
      */
-    override fun invoke(url: String, limit: Int, number: Int) {
-        activity.viewModel.selectChapter(limit, number, url)
+    override fun invoke(url: String, count: Int, number: Int) {
+        activity.viewModel.selectChapter(count, number, url)
     }
 }

@@ -106,8 +106,8 @@ class ChapterListActivity : BaseActivity() {
                     }
                 }
                 launch {
-                    // Every emission opens a new error dialog, and the title the dialog returns is
-                    // passed to updateTitle.
+                    // Every emission opens a new title sheet, and the title the sheet returns is
+                    // passed to onBookTitleSet.
                     viewModel.loadFlow.collectLatest {
                         DialogHelper.showActionSheet(this@ChapterListActivity) { title ->
                             viewModel.onBookTitleSet(title)

@@ -3,7 +3,9 @@ package com.syravia.dalmeria.history
 import androidx.compose.ui.Modifier
 
 import C.A_2
-import C.B_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import R.v0_2
 import androidx.compose.runtime.Composer
 import model.Chapter
@@ -12,9 +14,9 @@ import C.a
 class HistoryLazyListBuilder(
     private val activity: HistoryListActivity,
     private val items: ArrayList<Chapter>
-) : (B_2) -> Unit {
-    override fun invoke(scope: B_2) {
-        scope.a(items.size, null, A_2.A, c0.a_2(-1168211307, true, { _: C.c_2, index: Int, composer: Composer, changed: Int ->
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.a(items.size, null, A_2.A, composableLambdaInstance(-1168211307, true, { _: LazyItemScope, index: Int, composer: Composer, changed: Int ->
             var composerChanged = changed
             // If the index bit in changed is unset, the composer check on index fills it in before
             // the skip test uses it.

@@ -22,6 +22,7 @@ import android.os.Bundle
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModelLazy
 
 import base.BaseActivity
@@ -70,7 +71,7 @@ class HistoryListActivity : BaseActivity() {
         val restartComposer = composer.startRestartGroup(922980955)
         val bookViewModel = viewModel.value
         // Until the view model emits a value, the card is drawn as if playback were
-        // PlayerState.STOP.
+        // PlaybackState.STOP.
         val playbackState = L4.b_2.j(
             bookViewModel.playerState,
             PlaybackState.STOP,
@@ -211,7 +212,7 @@ class HistoryListActivity : BaseActivity() {
     }
 
     /**
-     * History is read from AppPrefs.cache on every call, so the list follows whatever JSON is
+     * History is read from CacheStore.cache on every call, so the list follows whatever JSON is
      * stored at that composition.
      */
     fun showHistoryList(changed: Int, composer: Composer) {
@@ -313,6 +314,6 @@ class HistoryListActivity : BaseActivity() {
                 }
             }
         }
-        d.a_2.a(this, c0.a_2(1746361684, true, content))
+        d.a_2.a(this, composableLambdaInstance(1746361684, true, content))
     }
 }

@@ -2,6 +2,7 @@ package com.syravia.dalmeria.readmode
 
 import G0.O_2
 import R.j4_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.ui.text.font.FontWeight
@@ -10,8 +11,8 @@ import model.Chapter
 import x0.c_2
 import g0.a_2
 
-class ChapterParagraphItems(private val chapter: Chapter) : (C.c_2, Int, Composer, Int) -> Unit {
-  override fun invoke(scope: C.c_2, index: Int, composer: Composer, flags: Int) {
+class ChapterParagraphItems(private val chapter: Chapter) : (LazyItemScope, Int, Composer, Int) -> Unit {
+  override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
     // Skip recomposition when the index is unchanged and the composer allows skipping
     var dirty = flags
     if ((flags and 0x70) == 0) {

@@ -1,6 +1,7 @@
 package com.syravia.dalmeria.readmode
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
@@ -40,7 +41,7 @@ class ChapterReaderActivity : BaseActivity() {
         // A chapter list's row comes without its paragraphs: they are loaded as "Tải lại" loads them.
         if (model.chapterState.value.contentList.isEmpty()) ReloadChapterAction(this)()
 
-        d.a_2.a(this, c0.a_2(-1570357342, true, { composer: Composer, changed: Int ->
+        d.a_2.a(this, composableLambdaInstance(-1570357342, true, { composer: Composer, changed: Int ->
             if ((changed and 0x0B) == 0x02 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
