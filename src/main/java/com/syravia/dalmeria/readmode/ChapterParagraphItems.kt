@@ -6,10 +6,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.ui.text.font.FontWeight
-import g0.h_2
+import androidx.compose.ui.Modifier
 import model.Chapter
 import x0.c_2
-import g0.a_2
 
 class ChapterParagraphItems(private val chapter: Chapter) : (LazyItemScope, Int, Composer, Int) -> Unit {
   override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
@@ -53,7 +52,7 @@ class ChapterParagraphItems(private val chapter: Chapter) : (LazyItemScope, Int,
         0,
         131026,
       )
-      c_2.f(composer, e_2.c(h_2.a_2.z, 20f))
+      c_2.f(composer, e_2.c(Modifier, 20f))
     }
   }
 }
