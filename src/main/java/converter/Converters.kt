@@ -4,4 +4,4 @@ package converter
  * Room type converter of ChapterEntity.contentList; the DAO inlines its ArrayList<String> to JSON
  * conversion, so only the instance is made.
  */
-class Converters(@Suppress("UNUSED_PARAMETER") kind: Int)
+class Converters

@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import com.dalmeria.data.AppDatabase;
 
-import java.util.ArrayList;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import s2.i_2;
-import s2.k_2;
-import sqlite.a_2;
-import sqlite.e_2;
+import java.util.ArrayList;
 
 /**
  * Every write uses the same sequence: setup, statements, then a final call in finally so it runs
  * even when a statement throws.
  */
 public final class BookDaoImpl implements BookCollection {
-   public final i_2 __db;
+   public final RoomDatabase __db;
    public final BookInsertAdapter __insertAdapterOfBook;
    public final BookDeleteAdapter __deleteAdapterOfBook;
 
@@ -28,46 +28,38 @@ public final class BookDaoImpl implements BookCollection {
 
    @Override
    public final void delete(Book book) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.a();
-      a_2 db = this.__db.f().S0();
-      this.__db.d.c(db);
-      if (db.o0()) {
-         db.B0();
-      } else {
-         db.l();
-      }
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
          BookDeleteAdapter adapter = this.__deleteAdapterOfBook;
-         e_2 stmt = adapter.a();
+         SupportSQLiteStatement stmt = adapter.acquire();
 
          try {
-            adapter.e(stmt, book);
-            stmt.D();
+            adapter.bind(stmt, book);
+            stmt.executeUpdateDelete();
          } finally {
             // In finally so the statement is handed back even if execution throws.
-            adapter.d(stmt);
+            adapter.release(stmt);
          }
 
-         this.__db.f().S0().w0();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
-   public final ArrayList getBooks() {
-      k_2 _statement = k_2.g("SELECT * FROM BookEntity", 0);
-      this.__db.b();
-      Cursor _cursor = this.__db.j(_statement, null);
-      ArrayList _result;
+   public final ArrayList<Book> getBooks() {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BookEntity", 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = this.__db.query(_statement, null);
+      ArrayList<Book> _result;
       try {
-         int _cursorIndexOfBookTitle = u2.a_2.a(_cursor, "bookTitle");
-         int _cursorIndexOfTitleHash = u2.a_2.a(_cursor, "titleHash");
-         _result = new ArrayList(_cursor.getCount());
+         int _cursorIndexOfBookTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "bookTitle");
+         int _cursorIndexOfTitleHash = CursorUtil.getColumnIndexOrThrow(_cursor, "titleHash");
+         _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
             // bookTitle may be NULL in the table, and titleHash is read as an int.
@@ -78,7 +70,7 @@ public final class BookDaoImpl implements BookCollection {
          }
       } finally {
          _cursor.close();
-         _statement.m();
+         _statement.release();
       }
 
       return _result;
@@ -86,22 +78,14 @@ public final class BookDaoImpl implements BookCollection {
 
    @Override
    public final void insert(Book... books) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.a();
-      a_2 db = this.__db.f().S0();
-      this.__db.d.c(db);
-      if (db.o0()) {
-         db.B0();
-      } else {
-         db.l();
-      }
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertAdapterOfBook.f(books);
-         this.__db.f().S0().w0();
+         this.__insertAdapterOfBook.insert(books);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }

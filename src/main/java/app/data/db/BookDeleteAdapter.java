@@ -1,28 +1,28 @@
 package app.data.db;
 
-import s2.d_2;
-import s2.i_2;
-import sqlite.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BookDeleteAdapter extends d_2 {
+public final class BookDeleteAdapter extends EntityDeletionOrUpdateAdapter<Book> {
    @Override
-   public final String c() {
+   public final String createQuery() {
       // Matches on title alone, so every row with that title is removed, whatever its titleHash.
       return "DELETE FROM `BookEntity` WHERE `bookTitle` = ?";
    }
 
    @Override
-   public final void e(e_2 statement, Object entity) {
-      String it = ((Book)entity).bookTitle;
+   public final void bind(SupportSQLiteStatement statement, Book book) {
+      String it = book.bookTitle;
       if (it == null) {
-         statement.M(1);
+         statement.bindNull(1);
       } else {
-         statement.K0(it, 1);
+         statement.bindString(1, it);
       }
 
    }
 
-   public BookDeleteAdapter(i_2 database) {
-      super(database, 0);
+   public BookDeleteAdapter(RoomDatabase database) {
+      super(database);
    }
 }

@@ -1,31 +1,30 @@
 package app.data.db;
 
-import s2.d_2;
-import s2.i_2;
-import sqlite.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BookInsertAdapter extends d_2 {
+public final class BookInsertAdapter extends EntityInsertionAdapter<Book> {
    @Override
-   public final String c() {
+   public final String createQuery() {
       // OR REPLACE means a constraint clash replaces the stored row instead of failing.
       return "INSERT OR REPLACE INTO `BookEntity` (`bookTitle`,`titleHash`) VALUES (?,?)";
    }
 
    @Override
-   public final void e(e_2 statement, Object entity) {
-      Book book = (Book)entity;
+   public final void bind(SupportSQLiteStatement statement, Book book) {
       String it = book.bookTitle;
       if (it == null) {
-         statement.M(1);
+         statement.bindNull(1);
       } else {
-         statement.K0(it, 1);
+         statement.bindString(1, it);
       }
 
       // Positions are 1-based and follow the column list: 1 is bookTitle, 2 is titleHash.
-      statement.b0(book.titleHash, 2);
+      statement.bindLong(2, book.titleHash);
    }
 
-   public BookInsertAdapter(i_2 database) {
+   public BookInsertAdapter(RoomDatabase database) {
       super(database);
    }
 }

@@ -1,18 +1,18 @@
 package app.data.db;
 
-import s2.i_2;
-import s2.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes all chapter rows of one book; the single bound parameter is bookHash.
  */
-public final class ChapterBookDeleteQuery extends m_2 {
+public final class ChapterBookDeleteQuery extends SharedSQLiteStatement {
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM ChapterEntity where bookHash=?";
    }
 
-   public ChapterBookDeleteQuery(i_2 database) {
+   public ChapterBookDeleteQuery(RoomDatabase database) {
       super(database);
    }
 }

@@ -2,31 +2,34 @@ package app.data.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 
 import converter.Converters;
-import s2.d_2;
-import s2.i_2;
-import s2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.JsonUtil;
-import sqlite.e_2;
 
 /**
  * Chapter rows keep contentList as JSON text. Only the single-row lookups decode it, and the
  * per-book listing leaves it unset.
  */
 public final class ChapterDaoImpl implements PageDao {
-   public final i_2 __db;
-   public final d_2 __insertAdapterOfChapterEntity;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<PageEntity> __insertAdapterOfChapterEntity;
    public final ChapterBookDeleteQuery deleteByBookQuery;
    public final ChapterKeyDeleteQuery deleteByKeyQuery;
-   public final Converters jsonConverter = new Converters(27);
+   public final Converters jsonConverter = new Converters();
 
-   public ChapterDaoImpl(i_2 __db) {
+   public ChapterDaoImpl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertAdapterOfChapterEntity = new d_2(__db) {
+      this.__insertAdapterOfChapterEntity = new EntityInsertionAdapter<PageEntity>(__db) {
          @Override
-         public final String c() {
+         public final String createQuery() {
             // OR IGNORE keeps the existing row when pKey is already present, so re-inserting a
             // page never updates it. The statement writes `time`, so the table must have that
             // column.
@@ -34,58 +37,56 @@ public final class ChapterDaoImpl implements PageDao {
          }
 
          @Override
-         public final void e(e_2 statement, Object item) {
-            PageEntity entity = (PageEntity)item;
+         public final void bind(SupportSQLiteStatement statement, PageEntity entity) {
             // Positions 1 to 11 follow the column list in the INSERT string. Reordering either
             // side misaligns every value.
-            statement.b0(entity.pKey, 1);
-            statement.b0(entity.getTimestamp(), 2);
+            statement.bindLong(1, entity.pKey);
+            statement.bindLong(2, entity.getTimestamp());
             if (entity.getUrl() == null) {
-               statement.M(3);
+               statement.bindNull(3);
             } else {
-               statement.K0(entity.getUrl(), 3);
+               statement.bindString(3, entity.getUrl());
             }
 
-            statement.b0(entity.getBookHash(), 4);
+            statement.bindLong(4, entity.getBookHash());
             String it = entity.getTitle();
             if (it == null) {
-               statement.M(5);
+               statement.bindNull(5);
             } else {
-               statement.K0(entity.getTitle(), 5);
+               statement.bindString(5, entity.getTitle());
             }
 
             it = entity.getChapter();
             if (it == null) {
-               statement.M(6);
+               statement.bindNull(6);
             } else {
-               statement.K0(entity.getChapter(), 6);
+               statement.bindString(6, entity.getChapter());
             }
 
-            statement.b0(entity.getProgress(), 7);
-            Converters converter = ChapterDaoImpl.this.jsonConverter;
+            statement.bindLong(7, entity.getProgress());
             ArrayList<String> contentList = entity.getContentList();
-            converter.getClass();
-            C7.k_2.e(contentList, "value");
+            ChapterDaoImpl.this.jsonConverter.getClass();
+            Intrinsics.checkNotNullParameter(contentList, "value");
             // The list is stored as JSON text through the shared Gson instance, and the lookups
             // decode it with the same instance.
             String json = JsonUtil.gson.toJson(contentList);
-            C7.k_2.d(json, "toJson(...)");
-            statement.K0(json, 8);
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+            statement.bindString(8, json);
             it = entity.getNextChapter();
             if (it == null) {
-               statement.M(9);
+               statement.bindNull(9);
             } else {
-               statement.K0(entity.getNextChapter(), 9);
+               statement.bindString(9, entity.getNextChapter());
             }
 
             it = entity.getPreChapter();
             if (it == null) {
-               statement.M(10);
+               statement.bindNull(10);
             } else {
-               statement.K0(entity.getPreChapter(), 10);
+               statement.bindString(10, entity.getPreChapter());
             }
 
-            statement.b0(entity.getIndex(), 11);
+            statement.bindLong(11, entity.getIndex());
          }
       };
       // constructed but not kept
@@ -96,25 +97,25 @@ public final class ChapterDaoImpl implements PageDao {
 
    @Override
    public final PageEntity findByIndex(int bookHash, int index) {
-      k_2 _statement = k_2.g("SELECT * FROM ChapterEntity where bookHash=? and `index`=?", 2);
-      _statement.b0(bookHash, 1);
-      _statement.b0(index, 2);
-      this.__db.b();
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ChapterEntity where bookHash=? and `index`=?", 2);
+      _statement.bindLong(1, bookHash);
+      _statement.bindLong(2, index);
+      this.__db.assertNotSuspendingTransaction();
       PageEntity _result = null;
-      Cursor _cursor = this.__db.j(_statement, null);
+      Cursor _cursor = this.__db.query(_statement, null);
       try {
          // Columns are found by name, so the SELECT * column order does not matter here.
-         int _cursorIndexOfPKey = u2.a_2.a(_cursor, "pKey");
-         int _cursorIndexOfTimestamp = u2.a_2.a(_cursor, "time");
-         int _cursorIndexOfUrl = u2.a_2.a(_cursor, "url");
-         int _cursorIndexOfBookHash = u2.a_2.a(_cursor, "bookHash");
-         int _cursorIndexOfTitle = u2.a_2.a(_cursor, "title");
-         int _cursorIndexOfChapter = u2.a_2.a(_cursor, "chapter");
-         int _cursorIndexOfProgress = u2.a_2.a(_cursor, "progress");
-         int _cursorIndexOfContentList = u2.a_2.a(_cursor, "contentList");
-         int _cursorIndexOfNextChapter = u2.a_2.a(_cursor, "nextChapter");
-         int _cursorIndexOfPreChapter = u2.a_2.a(_cursor, "preChapter");
-         int _cursorIndexOfIndex = u2.a_2.a(_cursor, "index");
+         int _cursorIndexOfPKey = CursorUtil.getColumnIndexOrThrow(_cursor, "pKey");
+         int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfBookHash = CursorUtil.getColumnIndexOrThrow(_cursor, "bookHash");
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+         int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+         int _cursorIndexOfContentList = CursorUtil.getColumnIndexOrThrow(_cursor, "contentList");
+         int _cursorIndexOfNextChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "nextChapter");
+         int _cursorIndexOfPreChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "preChapter");
+         int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
          if (_cursor.moveToFirst()) {
             _result = new PageEntity();
             _result.pKey = _cursor.getInt(_cursorIndexOfPKey);
@@ -132,18 +133,18 @@ public final class ChapterDaoImpl implements PageDao {
             }
 
             this.jsonConverter.getClass();
-            C7.k_2.e(contentListJson, "value");
+            Intrinsics.checkNotNullParameter(contentListJson, "value");
             // Decodes the stored JSON back into the list type that BookTitleListType describes.
-            Object contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
-            C7.k_2.d(contentList, "fromJson(...)");
-            _result.setContentList((ArrayList)contentList);
+            ArrayList<String> contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
+            Intrinsics.checkNotNullExpressionValue(contentList, "fromJson(...)");
+            _result.setContentList(contentList);
             _result.setNextChapter(_cursor.isNull(_cursorIndexOfNextChapter) ? null : _cursor.getString(_cursorIndexOfNextChapter));
             _result.setPreChapter(_cursor.isNull(_cursorIndexOfPreChapter) ? null : _cursor.getString(_cursorIndexOfPreChapter));
             _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
          }
       } finally {
          _cursor.close();
-         _statement.m();
+         _statement.release();
       }
 
       return _result;
@@ -151,28 +152,28 @@ public final class ChapterDaoImpl implements PageDao {
 
    @Override
    public final PageEntity findByUrl(String url) {
-      k_2 _statement = k_2.g("SELECT * FROM ChapterEntity where url=?", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ChapterEntity where url=?", 1);
       if (url == null) {
-         _statement.M(1);
+         _statement.bindNull(1);
       } else {
-         _statement.K0(url, 1);
+         _statement.bindString(1, url);
       }
 
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       PageEntity _result = null;
-      Cursor _cursor = this.__db.j(_statement, null);
+      Cursor _cursor = this.__db.query(_statement, null);
       try {
-         int _cursorIndexOfPKey = u2.a_2.a(_cursor, "pKey");
-         int _cursorIndexOfTimestamp = u2.a_2.a(_cursor, "time");
-         int _cursorIndexOfUrl = u2.a_2.a(_cursor, "url");
-         int _cursorIndexOfBookHash = u2.a_2.a(_cursor, "bookHash");
-         int _cursorIndexOfTitle = u2.a_2.a(_cursor, "title");
-         int _cursorIndexOfChapter = u2.a_2.a(_cursor, "chapter");
-         int _cursorIndexOfProgress = u2.a_2.a(_cursor, "progress");
-         int _cursorIndexOfContentList = u2.a_2.a(_cursor, "contentList");
-         int _cursorIndexOfNextChapter = u2.a_2.a(_cursor, "nextChapter");
-         int _cursorIndexOfPreChapter = u2.a_2.a(_cursor, "preChapter");
-         int _cursorIndexOfIndex = u2.a_2.a(_cursor, "index");
+         int _cursorIndexOfPKey = CursorUtil.getColumnIndexOrThrow(_cursor, "pKey");
+         int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfBookHash = CursorUtil.getColumnIndexOrThrow(_cursor, "bookHash");
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+         int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+         int _cursorIndexOfContentList = CursorUtil.getColumnIndexOrThrow(_cursor, "contentList");
+         int _cursorIndexOfNextChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "nextChapter");
+         int _cursorIndexOfPreChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "preChapter");
+         int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
          if (_cursor.moveToFirst()) {
             _result = new PageEntity();
             _result.pKey = _cursor.getInt(_cursorIndexOfPKey);
@@ -190,17 +191,17 @@ public final class ChapterDaoImpl implements PageDao {
             }
 
             this.jsonConverter.getClass();
-            C7.k_2.e(contentListJson, "value");
-            Object contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
-            C7.k_2.d(contentList, "fromJson(...)");
-            _result.setContentList((ArrayList)contentList);
+            Intrinsics.checkNotNullParameter(contentListJson, "value");
+            ArrayList<String> contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
+            Intrinsics.checkNotNullExpressionValue(contentList, "fromJson(...)");
+            _result.setContentList(contentList);
             _result.setNextChapter(_cursor.isNull(_cursorIndexOfNextChapter) ? null : _cursor.getString(_cursorIndexOfNextChapter));
             _result.setPreChapter(_cursor.isNull(_cursorIndexOfPreChapter) ? null : _cursor.getString(_cursorIndexOfPreChapter));
             _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
          }
       } finally {
          _cursor.close();
-         _statement.m();
+         _statement.release();
       }
 
       return _result;
@@ -208,94 +209,70 @@ public final class ChapterDaoImpl implements PageDao {
 
    @Override
    public final void deleteByTitleHash(int bookHash) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       ChapterBookDeleteQuery adapter = this.deleteByBookQuery;
       // The statement is taken and bound before the transaction. The outer finally hands it back
       // even if the setup throws.
-      e_2 stmt = adapter.a();
-      stmt.b0(bookHash, 1);
+      SupportSQLiteStatement stmt = adapter.acquire();
+      stmt.bindLong(1, bookHash);
       try {
-         this.__db.a();
-         this.__db.a();
-         w2.a_2 db = this.__db.f().S0();
-         this.__db.d.c(db);
-         if (db.o0()) {
-            db.B0();
-         } else {
-            db.l();
-         }
+         this.__db.beginTransaction();
 
          try {
-            stmt.D();
-            this.__db.f().S0().w0();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
          } finally {
-            this.__db.i();
+            this.__db.endTransaction();
          }
       } finally {
-         adapter.d(stmt);
+         adapter.release(stmt);
       }
    }
 
    @Override
-   public final void deleteBook(int pKey) {
-      this.__db.b();
+   public final void deleteByKey(int pKey) {
+      this.__db.assertNotSuspendingTransaction();
       ChapterKeyDeleteQuery adapter = this.deleteByKeyQuery;
-      e_2 stmt = adapter.a();
-      stmt.b0(pKey, 1);
+      SupportSQLiteStatement stmt = adapter.acquire();
+      stmt.bindLong(1, pKey);
       try {
-         this.__db.a();
-         this.__db.a();
-         w2.a_2 db = this.__db.f().S0();
-         this.__db.d.c(db);
-         if (db.o0()) {
-            db.B0();
-         } else {
-            db.l();
-         }
+         this.__db.beginTransaction();
 
          try {
-            stmt.D();
-            this.__db.f().S0().w0();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
          } finally {
-            this.__db.i();
+            this.__db.endTransaction();
          }
       } finally {
-         adapter.d(stmt);
+         adapter.release(stmt);
       }
    }
 
    @Override
    public final void save(PageEntity... entity) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.a();
-      w2.a_2 db = this.__db.f().S0();
-      this.__db.d.c(db);
-      if (db.o0()) {
-         db.B0();
-      } else {
-         db.l();
-      }
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertAdapterOfChapterEntity.f(entity);
-         this.__db.f().S0().w0();
+         this.__insertAdapterOfChapterEntity.insert(entity);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
-   public final ArrayList getChaptersOfBook(int bookHash) {
+   public final ArrayList<PageEntity> getChaptersOfBook(int bookHash) {
       // `index` is quoted because INDEX is an SQL keyword.
-      k_2 _statement = k_2.g("SELECT pKey, time, url, bookHash, title, chapter, progress, nextChapter, preChapter, `index` FROM ChapterEntity where bookHash=? order by `index` asc", 1);
-      _statement.b0(bookHash, 1);
-      this.__db.b();
-      Cursor _cursor = this.__db.j(_statement, null);
-      ArrayList _result;
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT pKey, time, url, bookHash, title, chapter, progress, nextChapter, preChapter, `index` FROM ChapterEntity where bookHash=? order by `index` asc", 1);
+      _statement.bindLong(1, bookHash);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = this.__db.query(_statement, null);
+      ArrayList<PageEntity> _result;
       try {
-         _result = new ArrayList(_cursor.getCount());
+         _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
             PageEntity _item = new PageEntity();
@@ -315,7 +292,7 @@ public final class ChapterDaoImpl implements PageDao {
          }
       } finally {
          _cursor.close();
-         _statement.m();
+         _statement.release();
       }
 
       return _result;

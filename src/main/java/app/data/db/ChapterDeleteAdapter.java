@@ -1,18 +1,24 @@
 package app.data.db;
 
-import s2.d_2;
-import s2.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one ChapterEntity row by its primary key pKey.
  */
-public final class ChapterDeleteAdapter extends d_2 {
+public final class ChapterDeleteAdapter extends EntityDeletionOrUpdateAdapter<PageEntity> {
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM `ChapterEntity` WHERE `pKey` = ?";
    }
 
-   public ChapterDeleteAdapter(i_2 database) {
-      super(database, 0);
+   // The build kept no binding for the key: nothing runs this statement.
+   @Override
+   public final void bind(SupportSQLiteStatement statement, PageEntity entity) {
+   }
+
+   public ChapterDeleteAdapter(RoomDatabase database) {
+      super(database);
    }
 }

@@ -1,18 +1,18 @@
 package app.data.db;
 
-import s2.i_2;
-import s2.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes at most one chapter row, since pKey is the primary key.
  */
-public final class ChapterKeyDeleteQuery extends m_2 {
+public final class ChapterKeyDeleteQuery extends SharedSQLiteStatement {
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM ChapterEntity where pKey=?";
    }
 
-   public ChapterKeyDeleteQuery(i_2 database) {
+   public ChapterKeyDeleteQuery(RoomDatabase database) {
       super(database);
    }
 }

@@ -1,13 +1,13 @@
 package app.data.db;
 
-import t2.a_2;
-import x2.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class ChapterTimeMigration extends a_2 {
+public final class ChapterTimeMigration extends Migration {
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       // NOT NULL needs the DEFAULT, so existing rows get 0 instead of the ALTER failing.
-      database.v("ALTER TABLE `ChapterEntity` ADD COLUMN `time` INTEGER NOT NULL DEFAULT 0");
+      database.execSQL("ALTER TABLE `ChapterEntity` ADD COLUMN `time` INTEGER NOT NULL DEFAULT 0");
    }
 
    public ChapterTimeMigration(int startVersion, int endVersion) {

@@ -1,14 +1,14 @@
 package app.data.db;
 
-import t2.a_2;
-import x2.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves between the two versions without touching schema or data.
  */
-public final class EmptyMigration extends a_2 {
+public final class EmptyMigration extends Migration {
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
    }
 
    public EmptyMigration(int startVersion, int endVersion) {

@@ -16,7 +16,7 @@ interface PageDao {
      */
     fun findByUrl(url: String): PageEntity?
 
-    fun deleteBook(bookId: Int)
+    fun deleteByKey(pKey: Int)
 
     fun deleteByTitleHash(bookHash: Int)
 

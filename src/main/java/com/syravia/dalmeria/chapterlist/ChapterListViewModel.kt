@@ -35,8 +35,8 @@ class ChapterListViewModel(
 
     fun deleteChapter(chapter: Chapter) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            // The DAO's deleteBook removes the one row with this key.
-            playerManager.database.chapterDao().deleteBook((chapter as PageEntity).pKey)
+            // The DAO's deleteByKey removes the one row with this key.
+            playerManager.database.chapterDao().deleteByKey((chapter as PageEntity).pKey)
             loadAll()
         }
     }
