@@ -1,10 +1,9 @@
 package app.async;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import N7.e_2;
 import N7.f_2;
-import o7.o_2;
 
 /**
  * Withdraws the posted callback when the job completes.
@@ -13,16 +12,15 @@ public final class CancelOnErrorCallback implements Function1 {
     public final f_2 owner;
     public final Runnable callback;
 
-    public CancelOnErrorCallback(f_2 owner, e_2 callback) {
+    public CancelOnErrorCallback(f_2 owner, Runnable callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable cause = (Throwable) obj;
+    public final Object invoke(Object cause) {
         // Runs for any cause, including null.
         owner.B.removeCallbacks(callback);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

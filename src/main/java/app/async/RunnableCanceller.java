@@ -1,14 +1,13 @@
 package app.async;
 
-import M7.X_2;
 import N7.f_2;
 
-import android.os.Handler;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Withdraws a pending callback from the owner's handler when the handle is disposed.
  */
-public final class RunnableCanceller implements X_2 {
+public final class RunnableCanceller implements DisposableHandle {
     public final f_2 owner;
     public final Runnable callback;
 
@@ -17,12 +16,9 @@ public final class RunnableCanceller implements X_2 {
         this.callback = callback;
     }
 
-    @Override  // M7.X_2
-    public final void b() {
-        f_2 owner = this.owner;
-        Handler handler = owner.B;
-        Runnable runnable = this.callback;
+    @Override
+    public final void dispose() {
         // Does nothing if the runnable is no longer queued.
-        handler.removeCallbacks(runnable);
+        owner.B.removeCallbacks(callback);
     }
 }

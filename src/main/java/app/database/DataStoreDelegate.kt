@@ -2,20 +2,19 @@ package app.database
 
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import kotlin.reflect.KProperty
-import M7.F_2
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
-import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope
 
 class DataStoreDelegate(
     val name: String,
     val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
-    val produceMigrations: Function1<Context, List<DataMigration<Preferences>>>,
-    val scope: F_2
+    val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
+    val scope: CoroutineScope
 ) {
     /**
      * Volatile so a store published under the lock is visible to the unlocked fast-path read.

@@ -3,12 +3,13 @@ package app.datastore;
 import java.io.File;
 
 import O1.P_2;
-import o7.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drops this file's entry from the shared P_2.c map.
  */
-public final class CacheFileRemover implements B7.a_2 {
+public final class CacheFileRemover implements Function0 {
     public final File file;
 
     public CacheFileRemover(File file) {
@@ -16,12 +17,11 @@ public final class CacheFileRemover implements B7.a_2 {
     }
 
     @Override
-    public final Object b() {
-        File file = this.file;
+    public final Object invoke() {
         // Holds the P_2.d lock, so this is serialised with other code that locks P_2.d.
         synchronized (P_2.d) {
             P_2.c.remove(file.getAbsolutePath());
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

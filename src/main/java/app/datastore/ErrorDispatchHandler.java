@@ -1,47 +1,47 @@
 package app.datastore;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import O1.h0_2;
-import o7.o_2;
 
 /**
  * Forwards the cause to the close handler, closes the message queue and fails every message still in it.
  */
 public final class ErrorDispatchHandler implements Function1 {
-    public final Function1 onCancel;
-    public final h0_2 state;
-    public final B7.o_2 merge;
+    public final Function1 onComplete;
+    public final h0_2 actor;
+    public final Function2 onUndeliveredElement;
 
     /**
-     * onCancel and merge must be the close and cancellation handlers shown here.
+     * onComplete and onUndeliveredElement must be the close and cancellation handlers shown here.
      */
-    public ErrorDispatchHandler(StoreCloseHandler onCancel, h0_2 state, UpdateCancellationHandler merge) {
-        this.onCancel = onCancel;
-        this.state = state;
-        this.merge = merge;
+    public ErrorDispatchHandler(StoreCloseHandler onComplete, h0_2 actor, UpdateCancellationHandler onUndeliveredElement) {
+        this.onComplete = onComplete;
+        this.actor = actor;
+        this.onUndeliveredElement = onUndeliveredElement;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Throwable cause = (Throwable) obj;
         // The close handler runs first, before the queue is closed.
-        onCancel.invoke(cause);
-        h0_2 state = this.state;
+        onComplete.invoke(cause);
         // Closes the queue with the cause so no further messages can be queued.
-        state.c.close(cause);
+        actor.c.close(cause);
         while (true) {
-            Object next = state.c.e();
+            Object next = actor.c.e();
             // This result type is treated as empty and ends the loop.
             if (next instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {
                 next = null;
             }
             if (next == null) {
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             // Each leftover message is failed with the same cause. A null cause becomes a
             // CancellationException.
-            merge.g(next, cause);
+            onUndeliveredElement.invoke(next, cause);
         }
     }
 }

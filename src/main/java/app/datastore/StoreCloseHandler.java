@@ -1,11 +1,11 @@
 package app.datastore;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.datastore.core.Final;
 import androidx.datastore.core.StorageConnection;
 import O1.q_2;
-import o7.o_2;
 
 public final class StoreCloseHandler implements Function1 {
     public final q_2 store;
@@ -17,15 +17,14 @@ public final class StoreCloseHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        q_2 owner = store;
         if (th != null) {
             // Only a non-null cause is passed on to h. A normal close skips this.
-            owner.h.tryUpdate(new Final(th));
+            store.h.tryUpdate(new Final(th));
         }
         // Only close the lazily created value if it was ever initialised.
-        if (owner.j_2.isInitialized()) {
-            ((StorageConnection) owner.j_2.getValue()).close();
+        if (store.j_2.isInitialized()) {
+            ((StorageConnection) store.j_2.getValue()).close();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

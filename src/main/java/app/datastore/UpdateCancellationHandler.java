@@ -3,11 +3,12 @@ package app.datastore;
 import java.util.concurrent.CancellationException;
 
 import androidx.datastore.core.Message;
-import o7.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateCancellationHandler implements B7.o_2 {
+public final class UpdateCancellationHandler implements Function2 {
     @Override
-    public final Object g(Object msgObj, Object throwableObj) {
+    public final Object invoke(Object msgObj, Object throwableObj) {
         Message.Update msg = (Message.Update) msgObj;
         Throwable th = (Throwable) throwableObj;
         // A null cause still fails the waiter, using a CancellationException.
@@ -16,6 +17,6 @@ public final class UpdateCancellationHandler implements B7.o_2 {
         }
         // Completes the message's waiter exceptionally with th.
         msg.getAck().completeExceptionally(th);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
