@@ -2,7 +2,6 @@ package app.parser
 
 import android.net.Uri
 import android.text.Html
-import androidx.lifecycle.t_2
 import web.CacheStore
 import model.Chapter
 import app.util.ChunkFinder
@@ -30,7 +29,7 @@ object ContentExtractor {
             chapter.chapter = extractText(parser, parser.chapter, data, doc)
             // The hash ignores case and surrounding spaces, and is 0 when there is no chapter
             // text.
-            chapter.bookHash = chapter.chapter?.trim()?.lowercase(Locale.getDefault())?.hashCode() ?: 0
+            chapter.bookHash = chapter.chapter.trim().lowercase(Locale.getDefault()).hashCode()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,9 +87,9 @@ object ContentExtractor {
         chapter.contentList = ArrayList(list.toList())
 
         // Chapter split
-        if (CacheStore.cache.getBoolean("aag", false) || (chapter.contentList?.size ?: 0) < 10) {
+        if (CacheStore.cache.getBoolean("aag", false) || chapter.contentList.size < 10) {
             val chapterSplit = ArrayList<String>()
-            for (word in chapter.contentList.orEmpty()) {
+            for (word in chapter.contentList) {
                 chapterSplit.addAll(word.split(","))
             }
             chapter.contentList = chapterSplit
@@ -155,7 +154,7 @@ object ContentExtractor {
                 val curr = chapter.url
                 // The fallback steps the "chuong-N" part of the URL. For "chuong-5", next is
                 // "chuong-6" and previous is "chuong-4". Chapter 1 gets no previous URL.
-                val index = t_2.g(curr)?.toInt()
+                val index = chapterNumberOf(curr)?.toInt()
                 chapter.nextChapter = if (index == null) null else curr.replace("chuong-$index", "chuong-" + (index + 1))
                 chapter.preChapter = if (index == null || index == 1) null else curr.replace("chuong-$index", "chuong-" + (index - 1))
             }
@@ -200,9 +199,12 @@ object ContentExtractor {
                     content = data.substring(step2.length + i, j)
                 }
                 // This turns markup and entities into plain text.
-                content = Html.fromHtml(content).toString() ?: ""
+                content = Html.fromHtml(content).toString()
             }
         }
         return content
     }
+
+    // The N of a "chuong-N" chapter URL, or null.
+    private fun chapterNumberOf(url: String): String? = Regex("chuong-(\\d+)").find(url)?.groupValues?.get(1)
 }

@@ -1,46 +1,46 @@
 package app.parser
 
-import Y5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extract Step - Quy tắc trích xuất nội dung
  */
 class ExtractStep {
-    @b_2("action")
+    @SerializedName("action")
     var action: Int = 0
         private set
 
-    @b_2("element_indexed")
+    @SerializedName("element_indexed")
     var elementIndex: Int = 0
         private set
 
-    @b_2("interceptor")
+    @SerializedName("interceptor")
     var interceptor: String = ""
         private set
 
-    @b_2("selector")
+    @SerializedName("selector")
     var selector: String = ""
         private set
 
     /**
      * "text" reads element text, and any other value is read as an attribute name.
      */
-    @b_2("value")
+    @SerializedName("value")
     var value: String = "text"
         private set
 
     /**
      * Start, middle and end are plain substrings, not patterns.
      */
-    @b_2("start")
+    @SerializedName("start")
     val start: String = ""
 
-    @b_2("middle")
+    @SerializedName("middle")
     val middle: String = ""
 
-    @b_2("end")
+    @SerializedName("end")
     val end: String = ""
 
-    @b_2("android_visible")
+    @SerializedName("android_visible")
     private val androidVisible: Boolean = true
 }

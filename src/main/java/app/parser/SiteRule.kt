@@ -1,6 +1,6 @@
 package app.parser
 
-import Y5.b_2
+import com.google.gson.annotations.SerializedName
 import util.requiresWebView
 
 /**
@@ -14,66 +14,66 @@ class SiteRule {
         val BLOCK_MESSAGES = arrayOf("Enable JavaScript and cookies to continue")
     }
 
-    @b_2("title")
+    @SerializedName("title")
     var title: ExtractStep? = null
         private set
 
-    @b_2("chapter")
+    @SerializedName("chapter")
     var chapter: ExtractStep? = null
         private set
 
-    @b_2("content")
+    @SerializedName("content")
     var content: ExtractStep? = null
         private set
 
-    @b_2("next_button")
+    @SerializedName("next_button")
     var nextButton: ExtractStep? = null
         private set
 
-    @b_2("pre_button")
+    @SerializedName("pre_button")
     var preButton: ExtractStep? = null
         private set
 
-    @b_2("use_webview")
+    @SerializedName("use_webview")
     var useWebview = false
         private set
 
-    @b_2("chapter_ignore_domain")
+    @SerializedName("chapter_ignore_domain")
     private var chapterIgnoreDomain = false
 
-    @b_2("skip_menu")
+    @SerializedName("skip_menu")
     var skipMenu = false
         private set
 
-    @b_2("use_html_parser")
+    @SerializedName("use_html_parser")
     var useHtmlParser = false
         private set
 
-    @b_2("min_android_version")
+    @SerializedName("min_android_version")
     var minAndroidVersion = 0
         private set
 
-    @b_2("domain")
+    @SerializedName("domain")
     var domain: String = ""
         private set
 
-    @b_2("key")
+    @SerializedName("key")
     var key: String = ""
         private set
 
-    @b_2("keys")
+    @SerializedName("keys")
     var keys: List<String> = emptyList()
         private set
 
-    @b_2("split")
+    @SerializedName("split")
     var split: String = ""
         private set
 
-    @b_2("content_removes")
+    @SerializedName("content_removes")
     var contentRemoves: List<ExtractStep> = emptyList()
         private set
 
-    @b_2("content_replaces")
+    @SerializedName("content_replaces")
     var contentReplaces: List<String> = emptyList()
         private set
 
@@ -91,13 +91,13 @@ class SiteRule {
         return !data.contains(BLOCK_MESSAGES[0])
     }
 
-    @b_2("data_ready_checker")
+    @SerializedName("data_ready_checker")
     private var dataReadyChecker: List<String> = emptyList()
 
-    @b_2("data_loading_checker")
+    @SerializedName("data_loading_checker")
     private var dataLoadingChecker: List<String> = emptyList()
 
-    @b_2("android_visible")
+    @SerializedName("android_visible")
     var androidVisible: Boolean? = true
         private set
 
