@@ -1,15 +1,15 @@
 package app.download.ui
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.theme.AppColors
 import app.base.renderText
 import com.syravia.dalmeria.R
-import composition.ComposableLambda
-import foundation.BarScope
 import graphics.ColorFactory
 import icons.IconResources
 import material.TextCard
 import resources.painterResource
-import runtime.Composer
 
 /**
  * Composable lambdas of the downloaded-books screen, created once and shared.
@@ -21,7 +21,7 @@ internal object ComposableSingletons {
      */
     @JvmField
     val topBarComposable =
-        ComposableLambda(-510927851, false) { _: BarScope, restartGroup: Composer, dirty: Int ->
+        composableLambdaInstance(-510927851, false) { _: RowScope, restartGroup: Composer, dirty: Int ->
             if ((dirty and 0x51) == 16 && restartGroup.skipping) {
                 // This lambda never emits content. When it does not skip, it simply returns empty.
                 restartGroup.skipToGroupEnd()
@@ -33,11 +33,10 @@ internal object ComposableSingletons {
      */
     @JvmField
     val downloadedStatusComposable =
-        ComposableLambda(-1976666655, false) { restartGroup: Composer, dirty: Int ->
-            val dirty1 = dirty
+        composableLambdaInstance(-1976666655, false) { restartGroup: Composer, dirty: Int ->
             // The body runs unless the composer is skipping and the dirty bits show no change.
             // Otherwise the whole group is skipped.
-            if ((dirty1 and 0x0000000b) != 2 || !restartGroup.skipping) {
+            if ((dirty and 0x0000000b) != 2 || !restartGroup.skipping) {
                 // topBarComposable is passed in as the panel's content, so that empty lambda is
                 // what fills that slot.
                 renderText(
@@ -57,9 +56,8 @@ internal object ComposableSingletons {
      */
     @JvmField
     val newChapterComposable =
-        ComposableLambda(-1285145727, false) { restartGroup: Composer, dirty: Int ->
-            val dirty1 = dirty
-            if ((dirty1 and 0x0000000b) != 2 || !restartGroup.skipping) {
+        composableLambdaInstance(-1285145727, false) { restartGroup: Composer, dirty: Int ->
+            if ((dirty and 0x0000000b) != 2 || !restartGroup.skipping) {
                 // The painter is looked up inside the group, so a skipped recomposition reuses the
                 // last result instead of loading it again.
                 val painter = painterResource(R.drawable.ic_download_tray, restartGroup, 0x00000006)
@@ -82,11 +80,10 @@ internal object ComposableSingletons {
      */
     @JvmField
     val placeholderComposable =
-        ComposableLambda(847703713, false) { restartGroup: Composer, dirty: Int ->
-            val dirty1 = dirty
+        composableLambdaInstance(847703713, false) { restartGroup: Composer, dirty: Int ->
             // Same skip rule as the other singletons. The tint is a fixed ARGB value, not a theme
             // colour.
-            if ((dirty1 and 0x0000000b) != 2 || !restartGroup.skipping) {
+            if ((dirty and 0x0000000b) != 2 || !restartGroup.skipping) {
                 TextCard.showVector(
                     IconResources.vector(),
                     "",
