@@ -83,7 +83,6 @@ class BookRepository(
                 parsers = emptyList()
             }
         }
-        this.parsers = parsers
         // Rules whose androidVisible is null are kept; only an explicit false hides a rule.
         this.parsers = parsers.filter { it.androidVisible != false }
     }
@@ -152,12 +151,11 @@ class BookRepository(
             (this@BookRepository.webView ?: WebViewHolder.webView)?.url ?: ""
         }
 
-        var isSameChapter = chapter.url == currentUrl
+        val isSameChapter = chapter.url == currentUrl
         if (!isSameChapter) {
             val url = chapter.url
-            val view = webView
             WebViewHolder.isPageLoaded = false
-            Handler(Looper.getMainLooper()).post { view?.loadUrl(url) }
+            Handler(Looper.getMainLooper()).post { webView.loadUrl(url) }
             // An empty currentUrl lets any non-empty page URL pass the changed-page check.
             triggerWebviewLoadContent("", false)
         }
@@ -167,7 +165,7 @@ class BookRepository(
         val result = interceptors.find { it.name == parser.content?.interceptor }
         return if (result != null) {
             withContext(Dispatchers.IO) {
-                val host = try {
+                val storyText = try {
                     val list = url.split("/")
                     // The id is the last path segment up to its first dash, e.g.
                     // ".../story/12345-some-title" gives "12345".
@@ -187,7 +185,7 @@ class BookRepository(
                     ""
                 }
 
-                parserHelper.parseChapter(url, data, parser, host)
+                parserHelper.parseChapter(url, data, parser, storyText)
             }
         } else {
             parserHelper.parseChapter(url, data, parser, "")
@@ -261,10 +259,9 @@ class BookRepository(
                         (this@BookRepository.webView ?: WebViewHolder.webView)?.url ?: ""
                     }
 
-                    val view = webView
                     WebViewHolder.isPageLoaded = false
 
-                    Handler(Looper.getMainLooper()).post { view?.loadUrl(url) }
+                    Handler(Looper.getMainLooper()).post { webView.loadUrl(url) }
 
                     // When the WebView already shows this URL, the same page is allowed to count
                     // as the new result.
@@ -288,9 +285,8 @@ class BookRepository(
                 val currentUrl = withContext(Dispatchers.Main.immediate) {
                     (this@BookRepository.webView ?: WebViewHolder.webView)?.url ?: ""
                 }
-                val view = webView
                 WebViewHolder.isPageLoaded = false
-                Handler(Looper.getMainLooper()).post { view?.loadUrl(url) }
+                Handler(Looper.getMainLooper()).post { webView.loadUrl(url) }
                 triggerWebviewLoadContent(currentUrl, url == currentUrl)
             } else {
                 throw ParserException(
@@ -316,7 +312,7 @@ class BookRepository(
         // Chapters already saved are served by their neighbouring index in the same book before
         // any network use.
         val nextChapter =
-            database.chapterDao().findByIndex(chapter.bookHash, chapter.index + 1) as? Chapter
+            database.chapterDao().findByIndex(chapter.bookHash, chapter.index + 1)
         if (nextChapter != null) return nextChapter
 
         val parser =
@@ -335,7 +331,7 @@ class BookRepository(
 
     suspend fun fetchPreviousChapter(chapter: Chapter): Chapter {
         val previousChapter =
-            database.chapterDao().findByIndex(chapter.bookHash, chapter.index - 1) as? Chapter
+            database.chapterDao().findByIndex(chapter.bookHash, chapter.index - 1)
         if (previousChapter != null) return previousChapter
 
         val parser =
@@ -453,7 +449,7 @@ class BookRepository(
         return content
     }
 
-    suspend fun loadWithWebview(html: ExtractStep?, parser: SiteRule, chapter: Chapter): Chapter {
+    suspend fun loadWithWebview(step: ExtractStep?, parser: SiteRule, chapter: Chapter): Chapter {
         // Without WebView support the chapter can't be loaded this way
         if (!WebViewHolder.canUseWebView) {
             throw ParserException(
@@ -467,20 +463,20 @@ class BookRepository(
         ensureCurrentChapterIsDisplaying(chapter)
 
         // Run the step in the WebView to load the next/previous chapter
-        if (html != null) {
+        if (step != null) {
             val webView = webView ?: WebViewHolder.webView
             // The flag is cleared before the step runs, so the wait that follows does not take the
             // old page as loaded.
             WebViewHolder.isPageLoaded = false
 
             Handler(Looper.getMainLooper()).post {
-                WebViewHolder.runStep(webView, html)
+                WebViewHolder.runStep(webView, step)
             }
         }
 
         // Passing the old chapter URL means the result is accepted only once the WebView has moved
         // to another page.
-        var data = triggerWebviewLoadContent(chapter.url, false)
+        val data = triggerWebviewLoadContent(chapter.url, false)
 
         if (data?.contentList.isNullOrEmpty()) {
             throw ParserException(

@@ -11,7 +11,6 @@ class ThreadLocalRandomSource : RandomSource() {
     }
 
     override fun random(): Random {
-        val threadLocalRandom = threadLocal.get()
-        return threadLocalRandom
+        return threadLocal.get()
     }
 }

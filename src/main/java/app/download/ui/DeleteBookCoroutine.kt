@@ -12,14 +12,11 @@ class DeleteBookCoroutine(val viewModel: DownloadedBookViewModel, val book: Book
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val model = viewModel
-        val repo = model.playerManager
-        val book = book
-        val db = repo.database
+        val db = viewModel.playerManager.database
         // The book row is deleted first, then its chapters by titleHash, and only then is the list
         // reloaded. If a step throws, the later steps do not run.
         db.bookDao().delete(book)
         db.chapterDao().deleteByTitleHash(book.titleHash)
-        model.loadAll()
+        viewModel.loadAll()
     }
 }
