@@ -134,8 +134,8 @@ public final class ChapterDaoImpl implements PageDao {
 
             this.jsonConverter.getClass();
             Intrinsics.checkNotNullParameter(contentListJson, "value");
-            // Decodes the stored JSON back into the list type that BookTitleListType describes.
-            ArrayList<String> contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
+            // Decodes the stored JSON back into the list type that ContentListType describes.
+            ArrayList<String> contentList = JsonUtil.gson.fromJson(contentListJson, new ContentListType().getType());
             Intrinsics.checkNotNullExpressionValue(contentList, "fromJson(...)");
             _result.setContentList(contentList);
             _result.setNextChapter(_cursor.isNull(_cursorIndexOfNextChapter) ? null : _cursor.getString(_cursorIndexOfNextChapter));
@@ -192,7 +192,7 @@ public final class ChapterDaoImpl implements PageDao {
 
             this.jsonConverter.getClass();
             Intrinsics.checkNotNullParameter(contentListJson, "value");
-            ArrayList<String> contentList = JsonUtil.gson.fromJson(contentListJson, new BookTitleListType().getType());
+            ArrayList<String> contentList = JsonUtil.gson.fromJson(contentListJson, new ContentListType().getType());
             Intrinsics.checkNotNullExpressionValue(contentList, "fromJson(...)");
             _result.setContentList(contentList);
             _result.setNextChapter(_cursor.isNull(_cursorIndexOfNextChapter) ? null : _cursor.getString(_cursorIndexOfNextChapter));

@@ -20,11 +20,11 @@ class BookListLambda(
             // The casts throw ClassCastException on wrong argument types. Numbers of any type are
             // accepted and truncated by toInt.
             val url = p1 as String
-            val bookId = (p2 as Number).toInt()
-            val totalChapters = (p3 as Number).toInt()
-            val book = capturedValue as DownLoadedBookActivity
+            val count = (p2 as Number).toInt()
+            val startNumber = (p3 as Number).toInt()
+            val activity = capturedValue as DownLoadedBookActivity
             // Arguments are reordered here: the URL arrives first but is passed last.
-            book.viewModel.selectChapter(bookId, totalChapters, url)
+            activity.viewModel.selectChapter(count, startNumber, url)
             Unit
         }
 

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps ArrayList<String> available at runtime for Gson deserialization.
  */
-class BookTitleListType : TypeToken<ArrayList<String>>()
+class ContentListType : TypeToken<ArrayList<String>>()
