@@ -110,19 +110,19 @@ object ContentExtractor {
                         // Không tìm thấy nút chương trước thì tìm nút tiếp theo từ đầu
                     }
 
-                    val preUrlIdx = preResult.first
+                    val preUrl = preResult.first
                     // Searching for the next button begins where the previous-button match ended,
                     // or at 0 when that lookup threw.
-                    val nexResult = ChunkFinder.find(data, parser.nextButton!!.start, parser.nextButton!!.middle, parser.nextButton!!.end, preResult.second) // Start search from after pre button
+                    val nextResult = ChunkFinder.find(data, parser.nextButton!!.start, parser.nextButton!!.middle, parser.nextButton!!.end, preResult.second) // Start search from after pre button
 
-                    var nextUrlCandidate = nexResult.first
+                    var nextUrlCandidate = nextResult.first
 
                     // With skipMenu, a second next-button match after the first is used, unless it
                     // equals the previous URL.
                     if (parser.skipMenu) {
                         val skip = ChunkFinder.find(data, parser.nextButton!!.start, parser.nextButton!!.middle, parser.nextButton!!.end, 
-                            nexResult.second)
-                        if (skip.first != preUrlIdx) {
+                            nextResult.second)
+                        if (skip.first != preUrl) {
                             nextUrlCandidate = skip.first
                         }
                     }
@@ -130,10 +130,10 @@ object ContentExtractor {
                     // A next candidate that is empty or contains a space is rejected, and the
                     // previous-button result is taken as the next URL instead.
                     if (!nextUrlCandidate.isNullOrEmpty() && !nextUrlCandidate.contains(" ")) {
-                        chapter.preChapter = preUrlIdx
+                        chapter.preChapter = preUrl
                         chapter.nextChapter = nextUrlCandidate
                     } else {
-                        chapter.nextChapter = preUrlIdx
+                        chapter.nextChapter = preUrl
                     }
                 }
 
@@ -180,23 +180,23 @@ object ContentExtractor {
             }
         } else {
             if (step != null) {
-                val step1 = step.start
-                val step2 = step.middle
-                val step3 = step.end
+                val start = step.start
+                val middle = step.middle
+                val end = step.end
                 val i: Int
-                if (step2.isEmpty()) {
+                if (middle.isEmpty()) {
                     // If a marker is missing, indexOf gives -1 and substring throws, so callers
                     // must catch. For example, "<b>Ch 5</b>" with start "<b>" and end "</b>"
                     // yields "Ch 5".
-                    i = data.indexOf(step1)
-                    val j = data.indexOf(step3, i)
-                    content = data.substring(step1.length + i, j)
+                    i = data.indexOf(start)
+                    val j = data.indexOf(end, i)
+                    content = data.substring(start.length + i, j)
                 } else {
                     // The middle marker is searched after start, and content lies between middle
                     // and end.
-                    i = data.indexOf(step2, data.indexOf(step1))
-                    val j = data.indexOf(step3, i)
-                    content = data.substring(step2.length + i, j)
+                    i = data.indexOf(middle, data.indexOf(start))
+                    val j = data.indexOf(end, i)
+                    content = data.substring(middle.length + i, j)
                 }
                 // This turns markup and entities into plain text.
                 content = Html.fromHtml(content).toString()
