@@ -9,6 +9,7 @@ import model.Chapter
 import model.JsonUtil
 import app.util.ChapterKeys
 import com.syravia.dalmeria.services.PlayerService
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shared playback state; context must be assigned before play or resume, because startPlaying
@@ -17,7 +18,7 @@ import com.syravia.dalmeria.services.PlayerService
 object PlaybackController {
 
     @JvmField
-    val eventBus: m8.b_2 = m8.b_2.b()
+    val eventBus: EventBus = EventBus.getDefault()
     lateinit var context: Context
     @JvmField
     var currentChapter = Chapter()
@@ -34,12 +35,12 @@ object PlaybackController {
             // Progress is playingIndex over paragraph count, e.g. index 5 of 20 gives 0.25; the
             // empty check keeps the divisor above zero.
             val progress = currentChapter.progress.toFloat() / currentChapter.contentList!!.size
-            eventBus.e(ProgressUpdated(progress))
+            eventBus.post(ProgressUpdated(progress))
             CacheStore.putValue(JsonUtil.gson.toJson(currentChapter), "bac")
             setRecentBook(chapter.toHistoryEntry())
         }
-        eventBus.e(chapter)
-        eventBus.e(PlaybackState.PLAY)
+        eventBus.post(chapter)
+        eventBus.post(PlaybackState.PLAY)
         startPlaying(chapter)
     }
 
@@ -55,21 +56,21 @@ object PlaybackController {
 
     @JvmStatic
     fun stop() {
-        eventBus.e(PlaybackState.STOP)
+        eventBus.post(PlaybackState.STOP)
     }
 
     @JvmStatic
     fun seekTo(playingChapterIndex: Int) {
         // -1 only posts LOADING; the stored index stays unchanged.
         if (playingChapterIndex == -1) {
-            eventBus.e(PlaybackState.LOADING)
+            eventBus.post(PlaybackState.LOADING)
         } else {
             currentChapter.progress = playingChapterIndex
             // The index is saved even when there are no paragraphs to compute progress from.
             CacheStore.putValue(JsonUtil.gson.toJson(currentChapter), "bac")
             if (!currentChapter.contentList.isNullOrEmpty()) {
                 val progress = (playingChapterIndex.toFloat() / currentChapter.contentList!!.size)
-                eventBus.e(ProgressUpdated(progress))
+                eventBus.post(ProgressUpdated(progress))
             }
         }
     }
@@ -82,7 +83,7 @@ object PlaybackController {
             event.voiceId,
             if (event.voiceType == "ai") "ai_selected_voice" else "google_selected_voice"
         )
-        eventBus.e(event)
+        eventBus.post(event)
     }
 
     // Moves the entry to the front of the stored history, keeping at most 20 entries

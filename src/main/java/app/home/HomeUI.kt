@@ -369,7 +369,7 @@ class HomeUI(private val activity: LoadingBaseActivity) {
                         value = sliderValue.floatValue,
                         onValueChange = { dragging.value = true; sliderValue.floatValue = it },
                         modifier = Modifier.weight(1f),
-                        onValueChangeFinished = { dragging.value = false; PlaybackController.eventBus.e(app.base.SetProgress(sliderValue.floatValue)) }
+                        onValueChangeFinished = { dragging.value = false; PlaybackController.eventBus.post(app.base.SetProgress(sliderValue.floatValue)) }
                     )
                     Spacer(Modifier.width(5.dp))
                     // Slider range defaults to 0..1 and toInt truncates: 0.456 shows "45%".

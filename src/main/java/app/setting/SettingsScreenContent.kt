@@ -262,7 +262,7 @@ class SettingsScreenContent(
             onTintChange = { value: Long ->
                 tint.longValue = value
                 CacheStore.putValue(value, "aaf")
-                PlaybackController.eventBus.e(SleepTimer(value))
+                PlaybackController.eventBus.post(SleepTimer(value))
             }
             composer.y(onTintChange)
         }

@@ -7,7 +7,7 @@ import web.CacheStore
 object SpeedChangeHandler : (Float) -> Unit {
     override fun invoke(speed: Float) {
         // Used as the pitch slider's second callback: posts the value, then stores it under "aad".
-        PlaybackController.eventBus.e(SetPitch(speed))
+        PlaybackController.eventBus.post(SetPitch(speed))
         CacheStore.putValue(speed, "aad")
     }
 }

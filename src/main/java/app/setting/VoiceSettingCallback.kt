@@ -14,7 +14,7 @@ internal class VoiceSettingCallback(
             else -> {
                 // Throws ClassCastException when value is not a Number, null included.
                 val speed = (value as Number).toFloat()
-                PlaybackController.eventBus.e(
+                PlaybackController.eventBus.post(
                     SetSpeed(
                         rate = speed
                     )

@@ -144,8 +144,8 @@ fun VoiceSettingsContent(model: HomeViewModel = viewModel()) {
 
     DisposableEffect(key1 = Unit) {
         val noTtsHandler = NoTtsHandler(context, isAiSelected)
-        PlaybackController.eventBus.i(noTtsHandler)
-        onDispose { PlaybackController.eventBus.k(noTtsHandler) }
+        PlaybackController.eventBus.register(noTtsHandler)
+        onDispose { PlaybackController.eventBus.unregister(noTtsHandler) }
     }
 
     Scaffold(
@@ -310,7 +310,7 @@ fun PunctuationSwitch(
                 // startup, and is then pushed to PlaybackController so playback picks it up
                 // without a restart.
                 CacheStore.putValue(!checked, "aag")
-                instance.eventBus.e(config)
+                instance.eventBus.post(config)
             },
             color = TextColor,
             fontSize = 14.sp
@@ -325,7 +325,7 @@ fun PunctuationSwitch(
                 val instance = PlaybackController
                 val config = SetCommaConfig(value)
                 CacheStore.putValue(value, "aag")
-                instance.eventBus.e(config)
+                instance.eventBus.post(config)
             }
         )
     }

@@ -30,8 +30,8 @@ class PlaybackClickLambda(
                 if ((state as PlaybackState) == PlaybackState.PLAY) {
                     val commands = PlaybackController.eventBus
                     // STOP is sent before STOP_SERVICE.
-                    commands.e(PlaybackState.STOP)
-                    commands.e(PlaybackState.STOP_SERVICE)
+                    commands.post(PlaybackState.STOP)
+                    commands.post(PlaybackState.STOP_SERVICE)
                 } else {
                     val key = PlaybackController.currentChapter.url
                     val activity = delegate as Activity

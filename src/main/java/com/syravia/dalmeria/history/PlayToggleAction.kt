@@ -15,8 +15,8 @@ class PlayToggleAction(
         if (playState.value == PlaybackState.PLAY) {
             // Stop the reading and the playback service
             val events = PlaybackController.eventBus
-            events.e(PlaybackState.STOP)
-            events.e(PlaybackState.STOP_SERVICE)
+            events.post(PlaybackState.STOP)
+            events.post(PlaybackState.STOP_SERVICE)
         } else {
             PlaybackController.resume()
         }

@@ -72,7 +72,7 @@ class HistoryListActivityTest {
         val activity = open()
         assertTrue(ComposeScreen.texts(activity).containsAll(listOf("Lịch sử", "Chương 2: Phần 2", "Chương 1: Phần 1")))
 
-        PlaybackController.eventBus.e(chapter(1))
+        PlaybackController.eventBus.post(chapter(1))
         ComposeScreen.idle()
 
         assertEquals(Color(0xFF33AB54), ComposeScreen.textColor(activity, "Chương 1: Phần 1"))
