@@ -1,6 +1,6 @@
 package base
 
-import app.base.renderText
+import app.base.renderTopBar
 import U.A
 import U.e
 
@@ -13,7 +13,7 @@ object SharedComposables {
         if ((changed and 11) == 2 && composer.A()) {
             composer.e()
         } else {
-            renderText("Lịch sử", null, composer, 6, 2)
+            renderTopBar("Lịch sử", null, composer, 6, 2)
         }
     })
 }

@@ -7,6 +7,6 @@ object ComposableSingletons {
 	/**
 	 * Created once, so recomposition reuses the same lambda instances.
 	 */
-	val contentLambda1: ComposableLambda = composableLambdaInstance(-1212385788, false, ContentLambda1)
-	val contentLambda2: ComposableLambda = composableLambdaInstance(-320331424, false, ContentLambda2)
+	val noTopBarActions: ComposableLambda = composableLambdaInstance(-1212385788, false, NoTopBarActions)
+	val backArrowIcon: ComposableLambda = composableLambdaInstance(-320331424, false, BackArrowIcon)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.sp
 import app.runtime.ResultCallback
 import app.text.TextLabel
-import app.base.renderText
+import app.base.renderTopBar
 
 internal object MembershipComposables {
     @JvmField
@@ -74,7 +74,7 @@ internal object MembershipComposables {
                 composer.skipToGroupEnd()
             } else {
                 val text = "Thanh toán chuyển khoản"
-                renderText(
+                renderTopBar(
                     text = text,
                     actions = null,
                     composer = composer,

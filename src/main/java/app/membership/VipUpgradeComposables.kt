@@ -2,7 +2,7 @@ package app.membership
 
 import androidx.compose.runtime.Composer
 import app.runtime.ResultCallback
-import app.base.renderText
+import app.base.renderTopBar
 
 internal object VipUpgradeComposables {
     @JvmField
@@ -22,7 +22,7 @@ internal object VipUpgradeComposables {
                 composer.skipToGroupEnd()
             } else {
                 val text = "Nâng cấp VIP"
-                renderText(
+                renderTopBar(
                     text = text,
                     actions = null,
                     composer = composer,

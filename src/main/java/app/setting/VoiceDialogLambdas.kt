@@ -3,7 +3,7 @@ package app.setting
 import B.W_2
 import R.j4_2
 import U.j
-import app.base.renderText
+import app.base.renderTopBar
 import U.A
 import U.e
 
@@ -14,7 +14,7 @@ import U.e
 internal object VoiceDialogLambdas {
     val setupContent: c0.a_2 = c0.a_2(-316594626, false) { composer: j, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.A()) {
-            renderText("Cài đặt", null, composer, 6, 2)
+            renderTopBar("Cài đặt", null, composer, 6, 2)
         } else {
             composer.e()
         }

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import app.theme.AppColors
-import app.base.renderText
+import app.base.renderTopBar
 import com.syravia.dalmeria.R
 import composition.ComposableLambda
 import foundation.BarScope
@@ -40,7 +40,7 @@ internal object ComposableSingletons {
             if ((dirty1 and 0x0000000b) != 2 || !restartGroup.skipping) {
                 // topBarComposable is passed in as the panel's content, so that empty lambda is
                 // what fills that slot.
-                renderText(
+                renderTopBar(
                     "Truyện đã tải",
                     bridge.composable(topBarComposable),
                     restartGroup,

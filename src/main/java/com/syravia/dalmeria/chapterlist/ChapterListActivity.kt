@@ -44,7 +44,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.base.setupBaseViewModel
 import app.base.PlaybackState
-import app.base.renderText
+import app.base.renderTopBar
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.theme.TextColor
@@ -125,7 +125,7 @@ class ChapterListActivity : BaseActivity() {
         val lastChapter by viewModel.playingChapter
 
         Scaffold(
-            topBar = { renderText(title, null, currentComposer, 0, 2) },
+            topBar = { renderTopBar(title, null, currentComposer, 0, 2) },
             bottomBar = {
                 val contents = appChapter.contentList
                 if (!contents.isNullOrEmpty()) {

@@ -1,7 +1,7 @@
 package com.syravia.dalmeria.readmode
 
 import U.j
-import app.base.renderText
+import app.base.renderTopBar
 import model.Chapter
 import v.k_2
 
@@ -12,6 +12,6 @@ class ChapterTitleContent(private val chapter: Chapter) : (k_2, j, Int) -> Unit 
     state: Int,
   ) {
     // A null chapter title is shown as an empty string rather than being skipped.
-    renderText(chapter.title ?: "", null, column, 0, 2)
+    renderTopBar(chapter.title ?: "", null, column, 0, 2)
   }
 }

@@ -1,9 +1,11 @@
 package app.base
 
+import androidx.activity.OnBackPressedDispatcher
+
 /**
  * A null dispatcher makes invoke a no-op instead of throwing.
  */
-class ClearChapterAction(val dispatcher: c.t_2?) : () -> Unit {
+class BackPressAction(val dispatcher: OnBackPressedDispatcher?) : () -> Unit {
     override fun invoke() {
         dispatcher?.onBackPressed()
     }

@@ -3,39 +3,31 @@
 package app.base
 
 import B.P_2
-import B.W_2
 import G0.O_2
 import R.Q_2
 import R.d1
 import R.j4_2
 import app.theme.TextColor
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import U.A
-import U.d
-import U.e
-import U.f
-import U.J
-import U.m
-import U.T
-import U.v
-import U.X
-import g0.a_2
-import d.b
 
 // Top bar with a title text, a back button that calls the back-press dispatcher, and optional actions
-fun renderText(
+fun renderTopBar(
     text: String,
-    actions: ((W_2, U.j, Int) -> Unit)?,
-    composer: U.j,
+    actions: ((RowScope, Composer, Int) -> Unit)?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     var dirty = changed
-    val composer2 = composer.v(-1751010627)
+    val composer2 = composer.startRestartGroup(-1751010627)
     // With no flags for text from the caller, it is compared here: 4 means changed, 2 unchanged.
     if ((changed and 14) == 0) {
-        dirty = (if (composer2.J(text)) 4 else 2) or changed
+        dirty = (if (composer2.changed(text)) 4 else 2) or changed
     }
     val actionsDefaulted = defaults and 2
     var content = actions
@@ -44,33 +36,33 @@ fun renderText(
     if (actionsDefaulted != 0) {
         dirty = dirty or 48
     } else if ((changed and 112) == 0) {
-        dirty = dirty or (if (composer2.m(actions)) 32 else 16)
+        dirty = dirty or (if (composer2.changedInstance(actions)) 32 else 16)
     }
     // Masked flags equal to 18 mean text is unchanged and actions are settled; if the composer
     // allows skipping, nothing is redrawn.
-    if ((dirty and 91) == 18 && composer2.A()) {
-        composer2.e()
+    if ((dirty and 91) == 18 && composer2.skipping) {
+        composer2.skipToGroupEnd()
     } else {
         if (actionsDefaulted != 0) {
-            content = bridge.composable(ComposableSingletons.contentLambda1)
+            content = bridge.composable(ComposableSingletons.noTopBarActions)
         }
         // With no owner, the dispatcher is null and the back button does nothing when pressed.
         val owner = d.b_2.a(composer2)
-        val dispatcher = owner?.b()
-        val containerColor = n0.w_2.f
-        composer2.f(2142919275)
+        val dispatcher = owner?.onBackPressedDispatcher
+        val containerColor = Color.Transparent
+        composer2.startReplaceableGroup(2142919275)
         // The colours are TopAppBarDefaults.topAppBarColors(containerColor), whose body was inlined here.
         val colors = bridge.composeIn(composer2) {
-            TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong()))
+            TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
         }
         // Closes the group opened with key 2142919275 before the colour block.
-        composer2.T(false)
-        val title: (U.j, Int) -> Unit = { composer3, changed2 ->
-            if ((changed2 and 11) == 2 && composer3.A()) {
-                composer3.e()
+        composer2.endReplaceableGroup()
+        val title: (Composer, Int) -> Unit = { composer3, changed2 ->
+            if ((changed2 and 11) == 2 && composer3.skipping) {
+                composer3.skipToGroupEnd()
             } else {
                 val color = TextColor.value.toLong()
-                val modifier = androidx.compose.foundation.b_2.a(g0.h_2.a_2.z, 0, 63)
+                val modifier = Modifier.basicMarquee()
                 val fontSize = O_2.z(18)
                 j4_2.b(
                     text,
@@ -79,13 +71,13 @@ fun renderText(
                 )
             }
         }
-        val navigationIcon: (U.j, Int) -> Unit = { composer3, changed2 ->
-            if ((changed2 and 11) == 2 && composer3.A()) {
-                composer3.e()
+        val navigationIcon: (Composer, Int) -> Unit = { composer3, changed2 ->
+            if ((changed2 and 11) == 2 && composer3.skipping) {
+                composer3.skipToGroupEnd()
             } else {
                 d1.a(
-                    ClearChapterAction(dispatcher), null, false, null, null,
-                    ComposableSingletons.contentLambda2, composer3, 196608, 30
+                    BackPressAction(dispatcher), null, false, null, null,
+                    ComposableSingletons.backArrowIcon, composer3, 196608, 30
                 )
             }
         }
@@ -95,13 +87,13 @@ fun renderText(
             ((dirty shl 6) and 7168) or 390
         )
     }
-    val scope = composer2.X()
+    val scope = composer2.endRestartGroup()
     if (scope != null) {
         val scopeActions = content
         // The restart lambda reuses the resolved actions and passes changed with bit 1 set through
         // P_2.K.
-        scope.d = { composer3: U.j, _: Int ->
-            renderText(text, scopeActions, composer3, P_2.K(changed or 1), defaults)
+        scope.updateScope { composer3: Composer, _: Int ->
+            renderTopBar(text, scopeActions, composer3, P_2.K(changed or 1), defaults)
         }
     }
 }
