@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import o7.o_2;
+import kotlin.Unit;
 
 /**
- * Completes [deferred] with [o_2.a] when the [MediaPlayer] finishes playback.
+ * Completes [deferred] with [Unit] when the [MediaPlayer] finishes playback.
  */
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -22,9 +22,8 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer it) {
-        CompletableDeferred deferred = this.deferred;
         // Completes with the same value as the error path, so waiters cannot tell which one
         // happened.
-        deferred.complete(o_2.a);
+        deferred.complete(Unit.INSTANCE);
     }
 }

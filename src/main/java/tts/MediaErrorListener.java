@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import o7.o_2;
+import kotlin.Unit;
 
 /**
  * Swallows errors from the player so [deferred] always completes.
@@ -23,8 +23,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        CompletableDeferred deferred = this.deferred;
-        deferred.complete(o_2.a);
+        deferred.complete(Unit.INSTANCE);
         // Returning true also stops MediaPlayer from calling the completion listener.
         return true;
     }

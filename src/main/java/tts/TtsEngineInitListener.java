@@ -3,12 +3,8 @@ package tts;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
-import com.syravia.dalmeria.services.PlayerService;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 
 /**
  * Initialisation listener for the default TextToSpeech engine.
@@ -35,25 +31,22 @@ public final class TtsEngineInitListener implements TextToSpeech.OnInitListener 
     public final void onInit(int status) {
         GoogleTTSHandler handler = owner;
 
-        // -1 and 0 are TextToSpeech.ERROR and TextToSpeech.SUCCESS.
         switch (status) {
-            case -1: {
+            case TextToSpeech.ERROR: {
                 Log.e("GoogleTTS", "TextToSpeech initialisation failed — engine not ready");
                 handler.release();
                 return;
             }
-            case 0: {
+            case TextToSpeech.SUCCESS: {
                 // Google is already the default engine, so the current instance can be used as is.
                 if ("com.google.android.tts".equals(handler.textToSpeechEngine.getDefaultEngine())) {
                     handler.start();
                     return;
                 }
-                TextToSpeech engine = handler.textToSpeechEngine;
-                List<TextToSpeech.EngineInfo> engines = engine.getEngines();
-                Iterable<TextToSpeech.EngineInfo> engineInfos = engines;
+                List<TextToSpeech.EngineInfo> engines = handler.textToSpeechEngine.getEngines();
                 // Collects the package names of every installed engine.
-                ArrayList<String> engineNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(engineInfos, 10));
-                for (TextToSpeech.EngineInfo info : engineInfos) {
+                ArrayList<String> engineNames = new ArrayList<>(engines.size());
+                for (TextToSpeech.EngineInfo info : engines) {
                     engineNames.add(info.name);
                 }
                 if (!engineNames.contains("com.google.android.tts")) {
@@ -61,10 +54,8 @@ public final class TtsEngineInitListener implements TextToSpeech.OnInitListener 
                     handler.release();
                     return;
                 }
-                TtsFallbackInitListener fallbackListener = new TtsFallbackInitListener(handler);
-                PlayerService service = handler.service;
                 // Replaces the engine. Starting waits for the fallback listener's onInit.
-                handler.textToSpeechEngine = new TextToSpeech(service, fallbackListener, "com.google.android.tts");
+                handler.textToSpeechEngine = new TextToSpeech(handler.service, new TtsFallbackInitListener(handler), "com.google.android.tts");
                 // The new instance has no progress listener, so it must be attached again.
                 handler.textToSpeechEngine.setOnUtteranceProgressListener(handler.utteranceListener);
                 return;

@@ -21,7 +21,7 @@ public final class TtsFallbackInitListener implements TextToSpeech.OnInitListene
     public final void onInit(int status) {
         GoogleTTSHandler handler = this.owner;
         // Any status other than SUCCESS releases the handler.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             handler.start();
         } else {
             Log.e("GoogleTTS", "Google TTS engine init failed (status=" + status + ")");
