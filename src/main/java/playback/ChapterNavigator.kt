@@ -15,13 +15,13 @@ object ChapterNavigator {
     fun loadNextChapter(service: PlayerService) {
         val chapter = service.playingChapter ?: PlaybackController.currentChapter
         service.lifecycleScope.launch(Dispatchers.IO + service.errorHandler) {
-            PlaybackController.play(service.appInstance.fetchNextChapter(chapter))
+            PlaybackController.play(service.bookRepository.fetchNextChapter(chapter))
         }
     }
 
     fun loadChapter(service: PlayerService, url: String?) {
         service.lifecycleScope.launch(Dispatchers.IO + service.errorHandler) {
-            PlaybackController.play(service.appInstance.fetchPageByUrl(url ?: ""))
+            PlaybackController.play(service.bookRepository.fetchPageByUrl(url ?: ""))
         }
     }
 }

@@ -11,6 +11,6 @@ import model.Chapter
 class PreviousChapterTask(private val service: PlayerService, private val chapter: Chapter) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        PlaybackController.play(service.appInstance.fetchPreviousChapter(chapter))
+        PlaybackController.play(service.bookRepository.fetchPreviousChapter(chapter))
     }
 }

@@ -1,11 +1,14 @@
 package app.base
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import app.chapter.ui.ForceStopEvent
 import app.dialog.OpenDownloadedBooksListener
 import app.dialog.OpenMembershipListener
 import app.browser.DismissClickListener
-import m8.h_2
+import com.syravia.dalmeria.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class EventBusActivity : LoadingBaseActivity() {
 
@@ -13,28 +16,26 @@ abstract class EventBusActivity : LoadingBaseActivity() {
         super.onCreate(savedInstanceState)
         // Paired with the call in onDestroy, so each registration ends when the activity is
         // destroyed.
-        m8.b_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        m8.b_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Runs for each ForceStopEvent while registered and shows a three-button dialog.
      */
-    @h_2
+    @Subscribe
     fun forceStop(event: ForceStopEvent) {
-        androidx.appcompat.app.b_2.a_2(this).run {
-            val params = this.a
-            params.d = getString(2131886180)
-            params.f = getString(2131886353)
-            params.k = "T\u1edbi t\u1ea3i truy\u1ec7n"
-            params.l = OpenDownloadedBooksListener(this@EventBusActivity)
-            c("N\u1ea1p Vip", OpenMembershipListener(this@EventBusActivity))
-            b("Th\u00f4i", DismissClickListener())
-            a()
+        AlertDialog.Builder(this).run {
+            setTitle(getString(R.string.free_time_over_title))
+            setMessage(getString(R.string.free_time_over_message))
+            setNeutralButton("T\u1edbi t\u1ea3i truy\u1ec7n", OpenDownloadedBooksListener(this@EventBusActivity))
+            setPositiveButton("N\u1ea1p Vip", OpenMembershipListener(this@EventBusActivity))
+            setNegativeButton("Th\u00f4i", DismissClickListener())
+            create()
         }.show()
     }
 

@@ -31,7 +31,7 @@ abstract class LoadingBaseActivity : h() {
 			}
 			activity.dialog?.let { dialog ->
 				dialog.show()
-				dialog.window?.setBackgroundDrawableResource(2131230876)
+				dialog.window?.setBackgroundDrawableResource(R.drawable.bg_loading_dialog)
 				dialog.window?.setLayout(dpToPx(100).toInt(), dpToPx(100).toInt())
 			}
 		}

@@ -20,13 +20,10 @@ import tts.TtsHandler
 import model.Chapter
 import app.domain.UserRepository
 import app.domain.PremiumState
-import m8.b_2
-import m8.h_2
 import web.CacheStore
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -45,8 +42,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-class PlayerService() : ChapterPlayerServiceBase() {
+class PlayerService : ChapterPlayerServiceBase() {
   inner class ServiceChapterLoader(private val service: PlayerService) {
     suspend fun run() {
       service.userRepository.observePremiumUser().collect(ServiceStateCollector(service))
@@ -76,9 +75,9 @@ class PlayerService() : ChapterPlayerServiceBase() {
   lateinit var wakeLock: PowerManager.WakeLock
   lateinit var userRepository: UserRepository
   var playingChapter: Chapter? = null
-  lateinit var appInstance: BookRepository
+  lateinit var bookRepository: BookRepository
   lateinit var handler: Handler
-  val historyTracker = b_2.b()
+  val eventBus = EventBus.getDefault()
   lateinit var googleTtsHandler: GoogleTTSHandler
   lateinit var ttsAIHandler: TtsAIHandler
   private lateinit var notificationController: NotificationController
@@ -105,14 +104,13 @@ class PlayerService() : ChapterPlayerServiceBase() {
     }
   }
 
-  public override fun onCreate() {
+  override fun onCreate() {
     super.onCreate()
-    // Paired with b_2.b().k(this) in onDestroy.
-    b_2.b().i(this)
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+    EventBus.getDefault().register(this)
     notificationController = NotificationController(this)
     handler = Handler(Looper.getMainLooper())
-    appInstance = BookRepository.instance
-    val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    bookRepository = BookRepository.instance
     googleTtsHandler = GoogleTTSHandler(this)
     ttsAIHandler = TtsAIHandler(this)
     // One-hour timeout (3,600,000 ms), so the lock cannot be held indefinitely.
@@ -124,9 +122,7 @@ class PlayerService() : ChapterPlayerServiceBase() {
   }
 
   fun getTtsEngines(): List<TtsHandler> {
-    val googleTts = googleTtsHandler
-    val aiTts = ttsAIHandler
-    return listOf(googleTts, aiTts)
+    return listOf(googleTtsHandler, ttsAIHandler)
   }
 
   fun selectTtsEngine(): TtsHandler {
@@ -138,12 +134,12 @@ class PlayerService() : ChapterPlayerServiceBase() {
       .first()
   }
 
-  public override fun onDestroy() {
+  override fun onDestroy() {
     super.onDestroy()
     getNotificationController().hide()
     // Drops any pending sleep-timer callback so it cannot fire after destruction.
     handler.removeCallbacksAndMessages(null)
-    b_2.b().k(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -151,14 +147,13 @@ class PlayerService() : ChapterPlayerServiceBase() {
       // A restart after START_STICKY delivers a null intent; it is passed to super untouched.
       return super.onStartCommand(intent, flags, startId)
     }
-    if ("android.intent.action.MEDIA_BUTTON" == intent.action) {
+    if (Intent.ACTION_MEDIA_BUTTON == intent.action) {
       val mediaSession = getNotificationController().mediaSession
       // Dispatches only with a live media session and a key event extra; playState is left
       // unchanged.
       if (mediaSession != null && Intent.ACTION_MEDIA_BUTTON == intent.action && intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
         val mediaButtonEvent = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
-        val controller = mediaSession.controller
-        controller.dispatchMediaButtonEvent(mediaButtonEvent!!)
+        mediaSession.controller.dispatchMediaButtonEvent(mediaButtonEvent!!)
       }
       getNotificationController().update(playingChapter)
       return Service.START_STICKY
@@ -185,7 +180,7 @@ class PlayerService() : ChapterPlayerServiceBase() {
           // Restores the stored sleep timer before resuming.
           val sleepTimerMs = CacheStore.cache.getLong("aaf", 0L)
           setTimer(SleepTimer(sleepTimerMs))
-          historyTracker.e(playingChapter)
+          eventBus.post(playingChapter)
           restartPlayback()
         }
       }
@@ -224,13 +219,13 @@ class PlayerService() : ChapterPlayerServiceBase() {
     return Service.START_STICKY
   }
 
-  @h_2
+  @Subscribe
   fun forceStopService(forceStop: ForceStopEvent) {
     PlaybackController.stop()
     shutdownService()
   }
 
-  @h_2
+  @Subscribe
   fun onStateUpdate(state: PlaybackState) {
     Log.e("applogs", "state $state")
     // Set before the notification update so the update sees the new state.
@@ -293,15 +288,14 @@ class PlayerService() : ChapterPlayerServiceBase() {
     }
   }
 
-  @h_2
+  @Subscribe
   fun setCommaBreak(commaConfig: SetCommaConfig) {
     stopPlayback()
-    val chapter = playingChapter
-    // Reloads using the chapter's voiceId; with no chapter, null is passed.
-    ChapterNavigator.loadChapter(this, chapter?.url)
+    // Reloads the chapter from its url; with no chapter, null is passed.
+    ChapterNavigator.loadChapter(this, playingChapter?.url)
   }
 
-  @h_2
+  @Subscribe
   fun setProgress(progress: SetProgress) {
     playingChapter?.let { chapter ->
       val pageCount = chapter.contentList?.size ?: 0
@@ -311,13 +305,13 @@ class PlayerService() : ChapterPlayerServiceBase() {
     selectTtsEngine().onPlaybackChanged(playingChapter)
   }
 
-  @h_2
-  fun setTimer(timeInMilisec: SleepTimer) {
+  @Subscribe
+  fun setTimer(sleepTimer: SleepTimer) {
     // Clears every pending callback, so at most one timer stays queued; an end time already past
     // leaves none.
     handler.removeCallbacksAndMessages(null)
     val currentTime = Calendar.getInstance().timeInMillis
-    val timeDiff = timeInMilisec.endTime - currentTime
+    val timeDiff = sleepTimer.endTime - currentTime
     if (timeDiff > 0) {
       handler.postDelayed(TimerCallback(), timeDiff)
     }
