@@ -78,9 +78,9 @@ class GoogleTTSHandler(@JvmField val service: PlayerService) : TtsHandler {
     }
 
     @Subscribe
-    fun adjustPitchRate(adjustRate: SetPitch) {
+    fun adjustPitch(event: SetPitch) {
         if (released) return
-        pitch = 1f * adjustRate.value
+        pitch = 1f * event.value
         if (ready) {
             textToSpeechEngine.setPitch(pitch)
             // A new pitch only affects text queued after setPitch, so the queue is dropped and
@@ -91,9 +91,9 @@ class GoogleTTSHandler(@JvmField val service: PlayerService) : TtsHandler {
     }
 
     @Subscribe
-    fun adjustSpeechRate(adjustRate: SetSpeed) {
+    fun adjustSpeechRate(event: SetSpeed) {
         if (released) return
-        speechRate = 0.7f * adjustRate.value
+        speechRate = 0.7f * event.value
         if (ready) {
             textToSpeechEngine.setSpeechRate(speechRate)
             textToSpeechEngine.stop()
@@ -130,9 +130,9 @@ class GoogleTTSHandler(@JvmField val service: PlayerService) : TtsHandler {
         textToSpeechEngine.setPitch(pitch)
         selectVoice(voiceIndex)
 
-        val playerState = CacheStore.cache.getString("voice_type", "") ?: ""
+        val voiceType = CacheStore.cache.getString("voice_type", "") ?: ""
         // With voice type "ai", playback is left untouched.
-        if (playerState == "ai") return
+        if (voiceType == "ai") return
         if (PlayerService.playState == PlaybackState.PLAY || PlayerService.playState == PlaybackState.LOADING) {
             Log.e("tts_dbg2", "play 1")
 
@@ -142,8 +142,8 @@ class GoogleTTSHandler(@JvmField val service: PlayerService) : TtsHandler {
 
     fun release() {
         released = true
-        val playerState = CacheStore.cache.getString("voice_type", "") ?: ""
-        if (playerState == "ai") return
+        val voiceType = CacheStore.cache.getString("voice_type", "") ?: ""
+        if (voiceType == "ai") return
         PlaybackController.stop()
         EventBus.getDefault().post(NoTtsEvent())
     }

@@ -2,6 +2,7 @@ package tts
 
 import android.media.MediaPlayer
 import android.util.Log
+import app.base.PlaybackState
 import app.base.SetSpeed
 import app.base.SetVoice
 import app.setting.voices
@@ -96,8 +97,8 @@ class TtsAIHandler(private val service: PlayerService) : TtsHandler {
     }
 
     @Subscribe
-    fun adjustSpeechRate(adjustRate: SetSpeed) {
-        speechRate = adjustRate.value
+    fun adjustSpeechRate(event: SetSpeed) {
+        speechRate = event.value
         if (job?.isActive == true) service.restartPlayback()
     }
 
@@ -107,7 +108,7 @@ class TtsAIHandler(private val service: PlayerService) : TtsHandler {
             stop()
             return
         }
-        if (PlayerService.playState == app.base.PlaybackState.PLAY) service.restartPlayback()
+        if (PlayerService.playState == PlaybackState.PLAY) service.restartPlayback()
     }
 
     override fun shutdown() {

@@ -14,7 +14,7 @@ object VietnameseTextFilter {
         'ỳ', 'ý', 'ỵ', 'ỷ', 'ỹ'
     )
 
-    private val invalidInitials = setOf('w', 'f', 'z', 'j')
+    private val foreignLetters = setOf('w', 'f', 'z', 'j')
 
     private val consonants = setOf(
         'b', 'c', 'd', 'g', 'h', 'k', 'l', 'm', 'n',
@@ -43,14 +43,14 @@ object VietnameseTextFilter {
         // Credits are removed before splitting, so multi-word matches disappear whole.
         val cleaned = junkPatterns.fold(text) { acc, pattern -> acc.replace(pattern, "") }
         return cleaned.split(Regex("\\s+")).filter { word ->
-            var cleanWord = word.filter { it.isLetter() }
+            val cleanWord = word.filter { it.isLetter() }
             if (cleanWord.isEmpty()) return@filter false
 
-            var lowercaseWord = cleanWord.lowercase(Locale.ROOT)
+            val lowercaseWord = cleanWord.lowercase(Locale.ROOT)
 
             // Rejects w, f, z or j anywhere, all-caps words like "NASA", and anything over 7
             // letters ("nghiêng" is exactly 7).
-            if (lowercaseWord.any { it in invalidInitials } ||
+            if (lowercaseWord.any { it in foreignLetters } ||
                 word.any { it.isDigit() } ||
                 (cleanWord.length >= 2 && cleanWord.all { it.isUpperCase() }) ||
                 lowercaseWord.length > 7

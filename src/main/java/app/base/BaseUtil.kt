@@ -40,20 +40,18 @@ fun LoadingBaseActivity.setupBaseViewModel(viewModel: BaseViewModel) {
 									UsageGuideDialog.show(this@setupBaseViewModel)
 								}
 								3 -> {
-									val bar = Snackbar.make(this@setupBaseViewModel.window.decorView, this@setupBaseViewModel.getString(R.string.chapter_not_found), Snackbar.LENGTH_LONG)
-									bar.show()
+									Snackbar.make(this@setupBaseViewModel.window.decorView, this@setupBaseViewModel.getString(R.string.chapter_not_found), Snackbar.LENGTH_LONG).show()
 								}
 								5 -> {
 									AlertDialog.Builder(this@setupBaseViewModel)
 											.setTitle("Tải truyện thất bại")
 											.setMessage("Có thể do truy cập liên tục, website đã chặn địa chỉ IP của bạn, bạn có thể kiểm tra lại bằng cách mở đường dẫn trên trình duyệt, nếu bị chặn IP bạn chỉ cần tắt modem/router và mở lại sau 5p thì sẽ được nhà mạng cấp lại IP mới nhé")
 											.setNegativeButton("Đã Hiểu", DismissClickListener())
-											.setPositiveButton("            Thử lại trên trình duyệt", BrowserLinkListener((this@setupBaseViewModel), throwable.url))
+											.setPositiveButton("            Thử lại trên trình duyệt", BrowserLinkListener(this@setupBaseViewModel, throwable.url))
 											.show()
 								}
 								6 -> {
-									val bar = Snackbar.make(this@setupBaseViewModel.window.decorView, this@setupBaseViewModel.getString(R.string.app_ready), Snackbar.LENGTH_LONG)
-									bar.show()
+									Snackbar.make(this@setupBaseViewModel.window.decorView, this@setupBaseViewModel.getString(R.string.app_ready), Snackbar.LENGTH_LONG).show()
 								}
 								7 -> {
 									DialogHelper.requestOverlayPermission(throwable.url, this@setupBaseViewModel, UnitLambda)
@@ -80,8 +78,7 @@ fun LoadingBaseActivity.setupBaseViewModel(viewModel: BaseViewModel) {
 						}
 						is SocketException, is SocketTimeoutException -> {
 							// Network socket failures only get a snackbar, with no dialog.
-							val bar = Snackbar.make(this@setupBaseViewModel.window.decorView, "Kết nối internet của bạn có vấn đề, vui lòng kiểm tra lại", Snackbar.LENGTH_LONG)
-							bar.show()
+							Snackbar.make(this@setupBaseViewModel.window.decorView, "Kết nối internet của bạn có vấn đề, vui lòng kiểm tra lại", Snackbar.LENGTH_LONG).show()
 						}
 						else -> {
 							// Any other throwable shows both the snackbar and the usage guide.
