@@ -17,7 +17,7 @@ open class PlayerViewModel : BaseViewModel() {
     /**
      * Shared repository instance, not owned by this ViewModel.
      */
-    val playerManager: BookRepository = BookRepository.instance
+    val bookRepository: BookRepository = BookRepository.instance
 
     // Player UI state
     val chapterState = MutableStateFlow(Chapter())

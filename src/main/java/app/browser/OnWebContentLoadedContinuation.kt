@@ -9,6 +9,6 @@ suspend fun onWebContentLoaded(
     html: String
 ) {
     // Playback starts only after parsing returns. If the fetch throws, play is never reached.
-    val content = viewModel.playerManager.fetchParsedContent(url, html)
+    val content = viewModel.bookRepository.fetchParsedContent(url, html)
     PlaybackController.play(content)
 }

@@ -13,7 +13,7 @@ class DeleteBookCoroutine(val viewModel: DownloadedBookViewModel, val book: Book
 
     override suspend fun invoke(scope: CoroutineScope) {
         val model = viewModel
-        val repo = model.playerManager
+        val repo = model.bookRepository
         val book = book
         val db = repo.database
         // The book row is deleted first, then its chapters by titleHash, and only then is the list

@@ -44,7 +44,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
         // Resets the page to 1 before the download starts reporting progress.
         chapterFlow.emit(chapterIndex)
         pageFlow.emit(1)
-        val repository: BookRepository = playerManager
+        val repository: BookRepository = bookRepository
         // Captures the index now, so later selections cannot change this download.
         val index = chapterIndex
         repository.downloadAllChapters(chapter, pageCount, index)
@@ -55,7 +55,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
 
     open fun loadAll() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val books = playerManager.database.bookDao().getBooks()
+            val books = bookRepository.database.bookDao().getBooks()
             emptyState.value = books.isEmpty()
             booksState.value = books
         }
@@ -64,7 +64,7 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
     fun loadAndPlay(chapter: Chapter) {
         loadingState.value = true
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val loadedChapter = playerManager.fetchPageByUrl(chapter.url)
+            val loadedChapter = bookRepository.fetchPageByUrl(chapter.url)
             PlaybackController.play(loadedChapter)
             loadingState.value = false
         }
@@ -89,8 +89,8 @@ open class DownloadedBookViewModel(val userRepository: UserRepository) : PlayerV
             chapter.bookHash = title.trim().lowercase().hashCode()
             // Numbered as LoadFirstChapterCoroutine numbers a first chapter that names its book.
             chapter.index = pageIndex
-            playerManager.saveChapter(chapter)
-            playerManager.cacheBookTitle(title)
+            bookRepository.saveChapter(chapter)
+            bookRepository.cacheBookTitle(title)
             loadChapter(chapter, pageIndex)
         }
     }

@@ -10,7 +10,7 @@ class LoadFirstChapterCoroutine(
     @JvmField val sortOrder: Int
 ) : suspend (F_2) -> Unit {
     override suspend fun invoke(scope: F_2) {
-        val chapter: Chapter = model.playerManager.fetchPageByUrl(bookKey)
+        val chapter: Chapter = model.bookRepository.fetchPageByUrl(bookKey)
         model.loadingState.value = false
         val title: String? = chapter.chapter
         val hash: Int
@@ -26,7 +26,7 @@ class LoadFirstChapterCoroutine(
             // " Abc " and "abc" both hash "abc".
             chapter.bookHash = hash
             chapter.index = sortOrder
-            model.playerManager.saveChapter(chapter)
+            model.bookRepository.saveChapter(chapter)
             var str: String? = chapter.chapter
             if (str == null) {
                 val sb: StringBuilder = StringBuilder()
@@ -34,7 +34,7 @@ class LoadFirstChapterCoroutine(
                 sb.append(System.currentTimeMillis())
                 str = sb.toString()
             }
-            model.playerManager.cacheBookTitle(str)
+            model.bookRepository.cacheBookTitle(str)
             model.loadChapter(chapter, sortOrder)
         }
         model.chapterState.value = chapter

@@ -26,7 +26,7 @@ class ChapterListViewModel(
     override fun loadAll() {
         // The database read runs on IO, and failures go to exceptionHandler.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val chaps = playerManager.database.chapterDao().getChaptersOfBook(bookEntity.titleHash)
+            val chaps = bookRepository.database.chapterDao().getChaptersOfBook(bookEntity.titleHash)
             chapters.value = chaps
             // Runs after chapters is set, so the lookup uses the list just loaded.
             restorePlayingChapter(this@ChapterListViewModel, chaps, bookEntity.titleHash)
@@ -36,7 +36,7 @@ class ChapterListViewModel(
     fun deleteChapter(chapter: Chapter) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The DAO's deleteBook removes the one row with this key.
-            playerManager.database.chapterDao().deleteBook((chapter as PageEntity).pKey)
+            bookRepository.database.chapterDao().deleteBook((chapter as PageEntity).pKey)
             loadAll()
         }
     }

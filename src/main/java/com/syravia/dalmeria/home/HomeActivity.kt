@@ -129,7 +129,7 @@ class HomeActivity : InjectableActivity() {
                 // main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     updateTtsConfig(this@HomeActivity)
-                    updateParserVersion(viewModel.playerManager)
+                    updateParserVersion(viewModel.bookRepository)
                 }
             }
 

@@ -50,7 +50,7 @@ class HomeViewModel(
         loadingState.value = true
         chapterState.value = Chapter(url)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val chapter = playerManager.fetchPageByUrl(url)
+            val chapter = bookRepository.fetchPageByUrl(url)
             PlaybackController.play(chapter)
         }
     }
@@ -62,7 +62,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // chapterState is read when the coroutine runs on IO, not when this function is
             // called.
-            val chapter = playerManager.fetchNextChapter(chapterState.value)
+            val chapter = bookRepository.fetchNextChapter(chapterState.value)
             PlaybackController.play(chapter)
         }
     }

@@ -25,7 +25,7 @@ class ChapterReaderViewModel(private val userRepository: (
    */
   suspend fun loadChapter(direction: Int) {
     val chapter = chapterState.value
-    chapterState.value = if (direction == 0) playerManager.fetchPageByUrl(chapter.url) else playerManager.fetchNextChapter(chapter)
+    chapterState.value = if (direction == 0) bookRepository.fetchPageByUrl(chapter.url) else bookRepository.fetchNextChapter(chapter)
     loadingState.value = false
   }
 }
