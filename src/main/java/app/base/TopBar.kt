@@ -8,6 +8,7 @@ import R.Q_2
 import R.d1
 import R.j4_2
 import app.theme.TextColor
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TopAppBarDefaults
@@ -47,7 +48,7 @@ fun renderTopBar(
             content = bridge.composable(ComposableSingletons.noTopBarActions)
         }
         // With no owner, the dispatcher is null and the back button does nothing when pressed.
-        val owner = d.b_2.a(composer2)
+        val owner = bridge.composeIn(composer2) { LocalOnBackPressedDispatcherOwner.current }
         val dispatcher = owner?.onBackPressedDispatcher
         val containerColor = Color.Transparent
         composer2.startReplaceableGroup(2142919275)

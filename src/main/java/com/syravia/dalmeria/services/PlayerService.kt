@@ -158,15 +158,15 @@ class PlayerService : ChapterPlayerServiceBase() {
       getNotificationController().update(playingChapter)
       return Service.START_STICKY
     }
-    val serializableExtra = intent.getSerializableExtra("bab") as? PlaybackState
+    val command = intent.getSerializableExtra("bab") as? PlaybackState
     // playState changes only when "bab" holds a PlaybackState; otherwise the when below matches
     // nothing.
-    if (serializableExtra != null) {
-      playState = serializableExtra
+    if (command != null) {
+      playState = command
     }
     // Refreshed on every non-media command, before any branch reads it.
     playingChapter = PlaybackController.currentChapter
-    when (serializableExtra) {
+    when (command) {
       PlaybackState.PLAY -> {
         // One premium-state collector at a time: the one of an earlier PLAY is cancelled.
         premiumJob?.cancel()
