@@ -2,7 +2,7 @@ package base
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.base.renderText
+import app.base.renderTopBar
 
 /**
  * Composable lambdas the screens share, made once.
@@ -13,7 +13,7 @@ object SharedComposables {
         if ((changed and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            renderText("Lịch sử", null, composer, 6, 2)
+            renderTopBar("Lịch sử", null, composer, 6, 2)
         }
     })
 }

@@ -8,6 +8,6 @@ import com.syravia.dalmeria.home.HomeViewModel
 
 suspend fun playPreviousChapter(viewModel: HomeViewModel) {
     val currentChapter: Chapter = viewModel.chapterState.value
-    val prevChapter: Chapter = viewModel.playerManager.fetchPreviousChapter(currentChapter)
+    val prevChapter: Chapter = viewModel.bookRepository.fetchPreviousChapter(currentChapter)
     PlaybackController.play(prevChapter)
 }

@@ -254,7 +254,7 @@ class SettingsScreenContent(
             onSleepTimerChange = { value: Long ->
                 sleepTimerTime.longValue = value
                 CacheStore.putValue(value, "aaf")
-                PlaybackController.eventBus.e(SleepTimer(value))
+                PlaybackController.eventBus.post(SleepTimer(value))
             }
             composer.updateRememberedValue(onSleepTimerChange)
         }

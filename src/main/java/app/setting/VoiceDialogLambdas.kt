@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
 import R.j4_2
-import app.base.renderText
+import app.base.renderTopBar
 
 /**
  * Fixed text pieces for the voice dialogs, each built with its own constant key; only the label
@@ -14,7 +14,7 @@ import app.base.renderText
 internal object VoiceDialogLambdas {
     val setupContent: ComposableLambda = composableLambdaInstance(-316594626, false) { composer: Composer, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
-            renderText("Cài đặt", null, composer, 6, 2)
+            renderTopBar("Cài đặt", null, composer, 6, 2)
         } else {
             composer.skipToGroupEnd()
         }

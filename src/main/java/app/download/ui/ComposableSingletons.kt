@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.theme.AppColors
-import app.base.renderText
+import app.base.renderTopBar
 import com.syravia.dalmeria.R
 import graphics.ColorFactory
 import icons.IconResources
@@ -39,7 +39,7 @@ internal object ComposableSingletons {
             if ((dirty and 0x0000000b) != 2 || !restartGroup.skipping) {
                 // topBarComposable is passed in as the panel's content, so that empty lambda is
                 // what fills that slot.
-                renderText(
+                renderTopBar(
                     "Truyện đã tải",
                     bridge.composable(topBarComposable),
                     restartGroup,

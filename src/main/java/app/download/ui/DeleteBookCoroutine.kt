@@ -12,7 +12,7 @@ class DeleteBookCoroutine(val viewModel: DownloadedBookViewModel, val book: Book
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val db = viewModel.playerManager.database
+        val db = viewModel.bookRepository.database
         // The book row is deleted first, then its chapters by titleHash, and only then is the list
         // reloaded. If a step throws, the later steps do not run.
         db.bookDao().delete(book)

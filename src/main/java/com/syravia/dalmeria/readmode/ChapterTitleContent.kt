@@ -1,7 +1,7 @@
 package com.syravia.dalmeria.readmode
 
 import androidx.compose.runtime.Composer
-import app.base.renderText
+import app.base.renderTopBar
 import model.Chapter
 import androidx.compose.animation.AnimatedVisibilityScope
 
@@ -12,6 +12,6 @@ class ChapterTitleContent(private val chapter: Chapter) : (AnimatedVisibilitySco
     changed: Int,
   ) {
     // A null chapter title is shown as an empty string rather than being skipped.
-    renderText(chapter.title ?: "", null, composer, 0, 2)
+    renderTopBar(chapter.title ?: "", null, composer, 0, 2)
   }
 }
