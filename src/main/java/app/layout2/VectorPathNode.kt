@@ -1,11 +1,11 @@
 package app.layout2
 
-import androidx.compose.ui.graphics.vector.PathNode as HomeActivityComponent
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.Brush
 
 internal class VectorPathNode(
     val name: String,
-    val pathData: List<HomeActivityComponent>,
+    val pathData: List<PathNode>,
     val fillType: Int,
     val fill: Brush?,
     val fillAlpha: Float,
