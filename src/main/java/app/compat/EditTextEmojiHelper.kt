@@ -22,7 +22,7 @@ import emoji.EmojiEditHelper
 import emoji.EmojiInputConnection
 import emoji.EmojiKeyListener
 import emoji.EmojiTextWatcher
-import layout.LayoutInfo
+import androidx.compose.ui.layout.LayoutInfo
 import runtime.ValueState
 import styles.Styleable
 import tasks.Task

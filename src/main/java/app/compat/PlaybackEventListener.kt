@@ -1,14 +1,15 @@
 package app.compat
 
-import androidx.compose.ui.input.pointer.PointerEvent as InputEvent
-import androidx.compose.ui.input.pointer.PointerEventPass as InputPass
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.DelegatableNode
 
-interface PlaybackEventListener : Node {
+interface PlaybackEventListener : DelegatableNode {
 
     /**
-     * The source arrives as an InputEvent and the track as an InputPass.
+     * The source arrives as a PointerEvent and the track as a PointerEventPass.
      */
-    fun onSourceLoaded(mediaSource: InputEvent, track: InputPass, startPosition: Long)
+    fun onSourceLoaded(mediaSource: PointerEvent, track: PointerEventPass, startPosition: Long)
 
     fun isReady(): Boolean
 

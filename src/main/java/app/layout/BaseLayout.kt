@@ -2,8 +2,8 @@ package app.layout
 
 import measurement.Constraints
 import measurement.DensityScope
-import ui.layout.Measurable
-import unit.ConstraintMath
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Abstract layout measuring engine: caches constraints and measures items
@@ -24,7 +24,7 @@ abstract class BaseLayout(
      * uses this cached value, while measureWith does not.
      */
     val constraintsKey: Long = Constraints.create(
-        ConstraintMath.unpack(constraints), Int.MAX_VALUE, 5
+        androidx.compose.ui.unit.Constraints(constraints).maxWidth, Int.MAX_VALUE, 5
     )
 
     /**

@@ -1,6 +1,6 @@
 package app.layout
 
-import measurement.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /** Item-measurement interface. */
 interface ItemMeasurer {

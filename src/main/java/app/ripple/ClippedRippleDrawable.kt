@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.RippleDrawable
-import app.graphics.RippleListener
 
 class ClippedRippleDrawable(val bounded: Boolean) : RippleDrawable(
     ColorStateList.valueOf(0xFF000000.toInt()),
@@ -12,7 +11,7 @@ class ClippedRippleDrawable(val bounded: Boolean) : RippleDrawable(
     if (bounded) ColorDrawable(0xFFFFFFFF.toInt()) else null
 ) {
     var projecting = false
-    var listener: RippleListener? = null
+    var listener: (() -> Unit)? = null
     var rippleRadius: Int? = null
 
     // An unbounded ripple reports itself as projected while its dirty bounds are computed

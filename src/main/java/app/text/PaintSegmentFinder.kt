@@ -1,9 +1,8 @@
 package app.text
 
+import android.graphics.Paint
 import android.text.TextPaint
 import app.base.TextAnalyzerFinder
-import app.cursor.ForwardCursor
-import app.textrun.BackwardCursor
 
 class PaintSegmentFinder(
     val text: CharSequence,
@@ -15,10 +14,10 @@ class PaintSegmentFinder(
      * length.
      */
     override fun nextBoundary(i: Int): Int {
-        return ForwardCursor.following(paint, text, text.length, i)
+        return paint.getTextRunCursor(text, 0, text.length, false, i, Paint.CURSOR_AFTER)
     }
 
     override fun previousBoundary(i: Int): Int {
-        return BackwardCursor.preceding(paint, text, text.length, i)
+        return paint.getTextRunCursor(text, 0, text.length, false, i, Paint.CURSOR_BEFORE)
     }
 }

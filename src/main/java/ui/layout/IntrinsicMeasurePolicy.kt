@@ -1,5 +1,8 @@
 package ui.layout
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+
 class IntrinsicMeasurePolicy : o0.i_2 {
     // sRGB transfer function: encoded value to linear, keeping the sign
     override fun g(value: Double): Double {
@@ -17,7 +20,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
 
         /**
          * Answers an intrinsic query by running a full measure pass on a wrapped measurable. Width
-         * queries return b() of the result and height queries return a().
+         * queries return the result's width and height queries its height.
          */
         @JvmStatic
         fun minIntrinsicWidth(
@@ -36,7 +39,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
             // The constraints are built from the height alone. The height variants below pass the
             // width instead.
             val intrinsicConstraints = D.B_2.c(0, height, 7)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).b()
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).width
         }
 
         @JvmStatic
@@ -52,7 +55,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicDimension.Height
             )
             val intrinsicConstraints = D.B_2.c(width, 0, 13)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).a()
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).height
         }
 
         @JvmStatic
@@ -68,7 +71,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicDimension.Width
             )
             val intrinsicConstraints = D.B_2.c(0, height, 7)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).b()
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).width
         }
 
         @JvmStatic
@@ -84,7 +87,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicDimension.Height
             )
             val intrinsicConstraints = D.B_2.c(width, 0, 13)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).a()
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).height
         }
 
         /**

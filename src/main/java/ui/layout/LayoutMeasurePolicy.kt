@@ -1,5 +1,11 @@
 package ui.layout
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+
 interface LayoutMeasurePolicy : androidx.compose.ui.Modifier.Element {
 
     /**

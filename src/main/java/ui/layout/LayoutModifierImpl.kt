@@ -1,11 +1,18 @@
 package ui.layout
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+
 class LayoutModifierImpl : androidx.compose.ui.Modifier.Node, F0.z_2 {
     /**
      * Must be assigned before the first measure pass. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var measureBlock: (MeasureScope, Measurable, b1.a_2) -> MeasureResult
+    lateinit var measureBlock: (MeasureScope, Measurable, Constraints) -> MeasureResult
 
     // Unusable constructor: always throws.
     constructor() : super() {
@@ -18,7 +25,7 @@ class LayoutModifierImpl : androidx.compose.ui.Modifier.Node, F0.z_2 {
     constructor(marker: Int) : super()
 
     override fun t(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
-        return measureBlock(scope, measurable, b1.a_2(constraints))
+        return measureBlock(scope, measurable, Constraints(constraints))
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.compat.api
 
 import android.view.inputmethod.CursorAnchorInfo
-import app.compat.core.ViewportState
-import app.compat.layout.TextLayout
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Adds the bounds of every layout line between the top and bottom of [bounds].
@@ -10,23 +10,22 @@ import app.compat.layout.TextLayout
 internal object CursorAnchorInfoPopulator {
     fun addCharacterBounds(
         builder: CursorAnchorInfo.Builder,
-        layoutInfo: TextLayout,
-        bounds: ViewportState,
+        layoutInfo: TextLayoutResult,
+        bounds: Rect,
     ): CursorAnchorInfo.Builder {
         // Empty bounds add no lines and return the builder unchanged.
-        if (!bounds.isEmpty()) {
-            val firstLine = layoutInfo.lines.lineForPosition(bounds.top)
-            val lastLine = layoutInfo.lines.lineForPosition(bounds.bottom)
+        if (!bounds.isEmpty) {
+            val firstLine = layoutInfo.multiParagraph.getLineForVerticalPosition(bounds.top)
+            val lastLine = layoutInfo.multiParagraph.getLineForVerticalPosition(bounds.bottom)
 
             // The range is inclusive, so the lines under both top and bottom are added; when
             // firstLine equals lastLine exactly one line is added.
             for (line in firstLine..lastLine) {
-                TextBoundsHelper.addCharacterBounds(
-                    builder,
-                    layoutInfo.charLeft(line),
-                    layoutInfo.lines.charTop(line),
-                    layoutInfo.charRight(line),
-                    layoutInfo.lines.charBottom(line),
+                builder.addVisibleLineBounds(
+                    layoutInfo.getLineLeft(line),
+                    layoutInfo.multiParagraph.getLineTop(line),
+                    layoutInfo.getLineRight(line),
+                    layoutInfo.multiParagraph.getLineBottom(line),
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.compat.api
 
 import android.view.inputmethod.CursorAnchorInfo
-import androidx.compose.ui.geometry.Rect as ViewportState
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.toAndroidRectF
 
 /**
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.toAndroidRectF
 internal object EditorBoundsInfoUtil {
     fun applyEditorBoundsInfo(
         builder: CursorAnchorInfo.Builder,
-        bounds: ViewportState,
+        bounds: Rect,
     ): CursorAnchorInfo.Builder {
         // Editor and handwriting bounds are both converted from the same viewport bounds, so the
         // two rects always match.

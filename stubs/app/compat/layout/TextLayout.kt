@@ -1,4 +1,0 @@
-// Readable-name stand-in for androidx.compose.ui.text.TextLayoutResult (the layout in CursorAnchorInfoPopulator).
-package app.compat.layout
-
-typealias TextLayout = androidx.compose.ui.text.TextLayoutResult
