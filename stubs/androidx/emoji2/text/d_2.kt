@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.text.EmojiCompat under the shrinker's short name: a() is get(), b() getLoadState(); a and b are its private mInitLock and mInitCallbacks, read by reflection.
+// Stand-in for androidx.emoji2.text.EmojiCompat under the shrinker's short name: a() is get(); a and b are its private mInitLock and mInitCallbacks, read by reflection.
 package androidx.emoji2.text
 
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -10,8 +10,6 @@ class d_2 private constructor(private val compat: EmojiCompat) {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val b: MutableSet<EmojiCompat.InitCallback> = callbacksField.get(compat) as MutableSet<EmojiCompat.InitCallback>
-
-    fun b(): Int = compat.loadState
 
     companion object {
         private val lockField = EmojiCompat::class.java.getDeclaredField("mInitLock").apply { isAccessible = true }

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import billing.BillingLogTransport
 import billing.BillingLogger
-import collection.Vector
 import com.google.android.gms.internal.play_billing.I1_2
 import com.google.android.gms.internal.play_billing.P1
 import com.google.android.gms.internal.play_billing.u_2
@@ -24,10 +23,15 @@ import emoji.EmojiKeyListener
 import emoji.EmojiTextWatcher
 import androidx.compose.ui.layout.LayoutInfo
 import runtime.ValueState
-import styles.Styleable
 import tasks.Task
 import tasks.TaskStep
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.requireCoordinator
 import util.Utils
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -46,7 +50,7 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
     var delegate: Any? = null
 
     /**
-     * Kind 4 creates two AtomicIntegers. Any other kind creates only a 16-slot Vector of
+     * Kind 4 creates two AtomicIntegers. Any other kind creates only a 16-slot MutableVector of
      * LayoutNode and leaves delegate null.
      */
     constructor(kind: Int) {
@@ -57,7 +61,7 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
             }
 
             else -> {
-                holder = Vector(arrayOfNulls<LayoutNode>(16))
+                holder = MutableVector(arrayOfNulls<LayoutNode>(16), 0)
             }
         }
     }
@@ -87,7 +91,7 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
         // The TypedArray is recycled in finally, so it is released even if reading throws. If
         // emojiCompatEnabled is absent, enabled stays true.
         val array = (holder as EditText).context.obtainStyledAttributes(
-            attrs, Styleable.editText, defStyleAttr, 0
+            attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0
         )
         try {
             if (array.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
@@ -122,7 +126,7 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
             // Only enabling reprocesses the text with the current load state. Disabling leaves
             // existing text as it is.
             if (enabled) {
-                val loadState = androidx.emoji2.text.d_2.a().b()
+                val loadState = androidx.emoji2.text.EmojiCompat.get().loadState
                 EmojiTextWatcher.update(watcher.editText, loadState)
             }
         }
@@ -215,42 +219,42 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
         /** Notifies position-aware nodes (kind 0x100) of the node, then recurses into its children. */
         @JvmStatic
         fun dispatchDrawNodes(node: LayoutNode) {
-            val status = node.status
+            val status = node.layoutDelegate
 
             // Only idle, attached, active nodes with no pending layout or measure are notified.
             // Children below are visited either way.
             if (status.layoutState == androidx.compose.ui.node.LayoutNode.LayoutState.Idle && !status.layoutPending && !status.measurePending &&
-                !node.deactivated && node.isAttached()
+                !node.isDeactivated && node.isPlaced
             ) {
                 val head = node.nodes.head
 
-                // 256 is the 0x100 kind bit. The head's aggregate set shows whether any node in
+                // GlobalPositionAware is the 0x100 kind bit. The head's aggregate set shows whether any node in
                 // the chain has it, so the walk is skipped when none do.
-                if ((head.aggregateKindSet and 256) != 0) {
+                if ((head.aggregateChildKindSet and Nodes.GlobalPositionAware.mask) != 0) {
                     var entry: Modifier.Node? = head
                     while (entry != null) {
-                        if ((entry.kindSet and 256) != 0) {
+                        if ((entry.kindSet and Nodes.GlobalPositionAware.mask) != 0) {
                             // Depth-first walk over delegates. A single match continues in current
                             // without allocating. From the second match on, pending nodes go onto
                             // a stack of 16 slots, created lazily.
                             var current: Modifier.Node? = entry
-                            var stack: Vector<Modifier.Node>? = null
+                            var stack: MutableVector<Modifier.Node>? = null
 
                             while (current != null) {
-                                if (current is PositionAwareNode) {
-                                    current.onPositioned(Nodes.requireCoordinator(current, 256))
-                                } else if ((current.kindSet and 256) != 0 && current is DelegatingNode) {
+                                if (current is GlobalPositionAwareModifierNode) {
+                                    current.onGloballyPositioned(current.requireCoordinator(Nodes.GlobalPositionAware))
+                                } else if ((current.kindSet and Nodes.GlobalPositionAware.mask) != 0 && current is DelegatingNode) {
                                     var count = 0
                                     var delegated = current.delegate
 
                                     while (delegated != null) {
-                                        if ((delegated.kindSet and 256) != 0) {
+                                        if ((delegated.kindSet and Nodes.GlobalPositionAware.mask) != 0) {
                                             ++count
                                             if (count == 1) {
                                                 current = delegated
                                             } else {
                                                 if (stack == null) {
-                                                    stack = Vector(arrayOfNulls<Modifier.Node>(16))
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (current != null) {
                                                     stack.add(current)
@@ -269,12 +273,12 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
                                     }
                                 }
                                 // The inner walk ends once this yields null.
-                                current = Nodes.pop(stack)
+                                current = stack.pop()
                             }
                         }
 
                         // Stops once no later node in the chain carries the bit.
-                        if ((entry.aggregateKindSet and 256) == 0) break
+                        if ((entry.aggregateChildKindSet and Nodes.GlobalPositionAware.mask) == 0) break
 
                         entry = entry.child
                     }
@@ -282,8 +286,8 @@ class EditTextEmojiHelper : BillingLogger, TaskStep {
             }
 
             // The pending flag is cleared even when the node itself was not notified.
-            node.positionDispatchPending = false
-            val children = node.children()
+            node.needsOnPositionedDispatch = false
+            val children = node._children
             val size = children.size
             if (size > 0) {
                 val content = children.content

@@ -3,7 +3,7 @@ package vector.parser
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 
-import app.tasks.BindingHolder
+import androidx.compose.ui.graphics.vector.PathParser
 
 import org.xmlpull.v1.XmlPullParser
 
@@ -15,9 +15,7 @@ class VectorParserState(parser: XmlResourceParser) {
     val parser: XmlPullParser = parser
 
     @JvmField
-    val floatBuffer: BindingHolder = BindingHolder().apply {
-        values = FloatArray(64)
-    }
+    val pathParser: PathParser = PathParser()
 
     @JvmField
     var changingConfigurations = 0

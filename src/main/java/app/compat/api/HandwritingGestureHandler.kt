@@ -6,11 +6,10 @@ import android.os.CancellationSignal
 import android.view.inputmethod.HandwritingGesture
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.PreviewableHandwritingGesture
-import app.compat.edit.EditorState
-import app.compat.platform.GestureConfig
-import app.compat.platform.ResultDispatcher
-import app.compat.selection.SelectionManager
-import app.compat.state.TextInputState
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.input.EditCommand
 import java.util.concurrent.Executor
 import java.util.function.IntConsumer
 
@@ -21,13 +20,13 @@ import java.util.function.IntConsumer
 internal object HandwritingGestureHandler {
 
     fun dispatchGesture(
-        state: TextInputState?,
-        selectionManager: SelectionManager,
+        state: LegacyTextFieldState?,
+        selectionManager: TextFieldSelectionManager,
         gesture: HandwritingGesture,
-        config: GestureConfig,
+        config: ViewConfiguration,
         executor: Executor?,
         consumer: IntConsumer?,
-        onGestureResult: (EditorState) -> Unit,
+        onGestureResult: (EditCommand) -> Unit,
     ) {
         // With no text input state the gesture is never started and the caller gets
         // HANDWRITING_GESTURE_RESULT_FAILED.
@@ -47,16 +46,16 @@ internal object HandwritingGestureHandler {
             // The result is posted on the executor when one is given, otherwise delivered at once
             // on the calling thread.
             if (executor != null) {
-                executor.execute { ResultDispatcher.dispatch(consumer, resultCode) }
+                executor.execute { consumer.accept(resultCode) }
             } else {
-                ResultDispatcher.dispatch(consumer, resultCode)
+                consumer.accept(resultCode)
             }
         }
     }
 
     fun dispatchPreviewGesture(
-        state: TextInputState?,
-        selectionManager: SelectionManager,
+        state: LegacyTextFieldState?,
+        selectionManager: TextFieldSelectionManager,
         gesture: PreviewableHandwritingGesture,
         cancellationSignal: CancellationSignal?,
     ): Boolean {
