@@ -8,31 +8,31 @@ import android.graphics.PointF;
  * Every field may be null. The no-argument constructor leaves all of them null.
  */
 public final class AnimatableContent implements com.airbnb.lottie.model.content.ContentModel {
-    public final com.airbnb.lottie.model.animatable.AnimatablePathValue shapeData;
-    public final AnimatableValue<PointF, PointF> positionPath;
-    public final VectorKeyframeProvider scaleValue;
-    public final FloatKeyframeProvider rotationValue;
-    public final IntegerRangeKeyframeProvider opacityValue;
-    public final FloatKeyframeProvider anchorValue;
-    public final FloatKeyframeProvider strokeValue;
-    public final FloatKeyframeProvider fillValue;
-    public final FloatKeyframeProvider trimValue;
+    public final com.airbnb.lottie.model.animatable.AnimatablePathValue anchorPoint;
+    public final AnimatableValue<PointF, PointF> position;
+    public final VectorKeyframeProvider scale;
+    public final FloatKeyframeProvider rotation;
+    public final IntegerRangeKeyframeProvider opacity;
+    public final FloatKeyframeProvider startOpacity;
+    public final FloatKeyframeProvider endOpacity;
+    public final FloatKeyframeProvider skew;
+    public final FloatKeyframeProvider skewAngle;
 
     public AnimatableContent() {
         // All nine properties are absent.
         this(null, null, null, null, null, null, null, null, null);
     }
 
-    public AnimatableContent(com.airbnb.lottie.model.animatable.AnimatablePathValue shapeData, AnimatableValue<PointF, PointF> positionPath, VectorKeyframeProvider scaleValue, FloatKeyframeProvider rotationValue, IntegerRangeKeyframeProvider opacityValue, FloatKeyframeProvider anchorValue, FloatKeyframeProvider strokeValue, FloatKeyframeProvider fillValue, FloatKeyframeProvider trimValue) {
-        this.shapeData = shapeData;
-        this.positionPath = positionPath;
-        this.scaleValue = scaleValue;
-        this.rotationValue = rotationValue;
-        this.opacityValue = opacityValue;
-        this.anchorValue = anchorValue;
-        this.strokeValue = strokeValue;
-        this.fillValue = fillValue;
-        this.trimValue = trimValue;
+    public AnimatableContent(com.airbnb.lottie.model.animatable.AnimatablePathValue anchorPoint, AnimatableValue<PointF, PointF> position, VectorKeyframeProvider scale, FloatKeyframeProvider rotation, IntegerRangeKeyframeProvider opacity, FloatKeyframeProvider startOpacity, FloatKeyframeProvider endOpacity, FloatKeyframeProvider skew, FloatKeyframeProvider skewAngle) {
+        this.anchorPoint = anchorPoint;
+        this.position = position;
+        this.scale = scale;
+        this.rotation = rotation;
+        this.opacity = opacity;
+        this.startOpacity = startOpacity;
+        this.endOpacity = endOpacity;
+        this.skew = skew;
+        this.skewAngle = skewAngle;
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class AnimatableSplitPathValue implements AnimatableValue<PointF, P
     @Override  // app.animation.AnimatableValue
     public final boolean isStatic() {
         // Static only when both axes are static.
-        return xAnimatable.B() && yAnimatable.B();
+        return xAnimatable.isStatic() && yAnimatable.isStatic();
     }
 
     @Override  // app.animation.AnimatableValue
     public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
-        BaseKeyframeAnimation<Float, Float> xAnimation = xAnimatable.p();
-        BaseKeyframeAnimation<Float, Float> yAnimation = yAnimatable.p();
-        // The casts hold because FloatKeyframeProvider.p always returns FloatKeyframeAnimation.
+        BaseKeyframeAnimation<Float, Float> xAnimation = xAnimatable.createAnimation();
+        BaseKeyframeAnimation<Float, Float> yAnimation = yAnimatable.createAnimation();
+        // The casts hold because FloatKeyframeProvider.createAnimation always returns FloatKeyframeAnimation.
         FloatKeyframeAnimation xFloat = (FloatKeyframeAnimation) xAnimation;
         FloatKeyframeAnimation yFloat = (FloatKeyframeAnimation) yAnimation;
         return new SplitDimensionPathKeyframeAnimation(xFloat, yFloat);

@@ -5,7 +5,7 @@ import G0.S0_2;
 import java.util.List;
 
 /**
- * Turns the keyframe list in A_3 into a float animation.
+ * Turns the keyframe list (keyframes) into a float animation.
  */
 public final class FloatKeyframeProvider extends S0_2 {
     public FloatKeyframeProvider() {
@@ -18,8 +18,8 @@ public final class FloatKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Float, Float> p() {
-        // Always an L2.d_2, which AnimatableSplitPathValue depends on when it casts.
-        return new com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation((List)this.A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Float, Float> createAnimation() {
+        // Always a FloatKeyframeAnimation, which AnimatableSplitPathValue depends on when it casts.
+        return new com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation((List)this.keyframes);
     }
 }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
 import java.util.List;
 
 /**
- * Turns the keyframe list in A_3 into an L2.m_2 animation.
+ * Turns the keyframe list (keyframes) into a GradientColorKeyframeAnimation.
  */
 public final class GenericKeyframeProvider extends S0_2 {
     public GenericKeyframeProvider(int arg0, Object arg1) {
@@ -15,7 +15,7 @@ public final class GenericKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation p() {
-        return new GradientColorKeyframeAnimation((List)this.A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
+        return new GradientColorKeyframeAnimation((List)this.keyframes);
     }
 }

@@ -5,7 +5,7 @@ import G0.S0_2;
 import java.util.List;
 
 /**
- * Turns the keyframe list in A_3 into an integer animation.
+ * Turns the keyframe list (keyframes) into an integer animation.
  */
 public final class IntegerKeyframeProvider extends S0_2 {
     public IntegerKeyframeProvider(int arg0, Object arg1) {
@@ -13,7 +13,7 @@ public final class IntegerKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> p() {
-        return new com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation((List)A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation((List)keyframes);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import java.util.List;
 
 /**
- * Turns the keyframe list in A_3 into a PointF animation.
+ * Turns the keyframe list (keyframes) into a PointF animation.
  */
 public final class PointKeyframeProvider extends S0_2 {
     public PointKeyframeProvider(int arg0, Object arg1) {
@@ -15,7 +15,7 @@ public final class PointKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> p() {
-        return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation((List)A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation((List)keyframes);
     }
 }

@@ -5,7 +5,7 @@ import G0.S0_2;
 import java.util.List;
 
 /**
- * Turns the keyframe list in A_3 into an L2.l_2 vector animation.
+ * Turns the keyframe list (keyframes) into a ScaleKeyframeAnimation.
  */
 public final class VectorKeyframeProvider extends S0_2 {
     public VectorKeyframeProvider(int arg0, Object arg1) {
@@ -13,7 +13,7 @@ public final class VectorKeyframeProvider extends S0_2 {
     }
 
     @Override  // G0.S0_2
-    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.value.ScaleXY, com.airbnb.lottie.value.ScaleXY> p() {
-        return new com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation((List)this.A_3);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.value.ScaleXY, com.airbnb.lottie.value.ScaleXY> createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation((List)this.keyframes);
     }
 }
