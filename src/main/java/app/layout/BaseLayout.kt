@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
-import measurement.Constraints
+import androidx.compose.ui.unit.Constraints
 import measurement.DensityScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -23,9 +25,9 @@ abstract class BaseLayout(
      * Built once from the constructor constraints with an upper bound of Int.MAX_VALUE; measureAt
      * uses this cached value, while measureWith does not.
      */
-    val constraintsKey: Long = Constraints.create(
-        androidx.compose.ui.unit.Constraints(constraints).maxWidth, Int.MAX_VALUE, 5
-    )
+    val constraintsKey: Long = Constraints(
+        maxWidth = Constraints(constraints).maxWidth, maxHeight = Int.MAX_VALUE
+    ).value
 
     /**
      * Measures the item at [index] with the given [constraints].

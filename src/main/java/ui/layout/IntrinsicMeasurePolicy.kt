@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.layout
 
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.unit.Constraints
 
 class IntrinsicMeasurePolicy : o0.i_2 {
     // sRGB transfer function: encoded value to linear, keeping the sign
@@ -38,7 +41,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
             )
             // The constraints are built from the height alone. The height variants below pass the
             // width instead.
-            val intrinsicConstraints = D.B_2.c(0, height, 7)
+            val intrinsicConstraints = Constraints(maxHeight = height).value
             return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).width
         }
 
@@ -54,7 +57,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicMinMax.Min,
                 IntrinsicDimension.Height
             )
-            val intrinsicConstraints = D.B_2.c(width, 0, 13)
+            val intrinsicConstraints = Constraints(maxWidth = width).value
             return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).height
         }
 
@@ -70,7 +73,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicMinMax.Max,
                 IntrinsicDimension.Width
             )
-            val intrinsicConstraints = D.B_2.c(0, height, 7)
+            val intrinsicConstraints = Constraints(maxHeight = height).value
             return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).width
         }
 
@@ -86,7 +89,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicMinMax.Max,
                 IntrinsicDimension.Height
             )
-            val intrinsicConstraints = D.B_2.c(width, 0, 13)
+            val intrinsicConstraints = Constraints(maxWidth = width).value
             return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).height
         }
 
