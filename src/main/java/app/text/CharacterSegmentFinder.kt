@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE")
+
 package app.text
 
-import app.base.TextAnalyzerFinder
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder
 import java.text.BreakIterator
 
-class CharacterSegmentFinder(charSequence: CharSequence) : TextAnalyzerFinder(0) {
+class CharacterSegmentFinder(charSequence: CharSequence) : GraphemeClusterSegmentFinder() {
 
     val breakIterator: BreakIterator =
         BreakIterator.getCharacterInstance().also {
@@ -12,11 +14,11 @@ class CharacterSegmentFinder(charSequence: CharSequence) : TextAnalyzerFinder(0)
             it.setText(charSequence.toString())
         }
 
-    override fun previousBoundary(i: Int): Int {
+    override fun previous(i: Int): Int {
         return breakIterator.preceding(i)
     }
 
-    override fun nextBoundary(i: Int): Int {
+    override fun next(i: Int): Int {
         return breakIterator.following(i)
     }
 }

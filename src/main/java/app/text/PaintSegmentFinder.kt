@@ -1,23 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE")
+
 package app.text
 
 import android.graphics.Paint
 import android.text.TextPaint
-import app.base.TextAnalyzerFinder
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder
 
 class PaintSegmentFinder(
     val text: CharSequence,
     val paint: TextPaint
-) : TextAnalyzerFinder(0) {
+) : GraphemeClusterSegmentFinder() {
 
     /**
      * Boundaries follow cursor movement measured with the paint, always over the whole text
      * length.
      */
-    override fun nextBoundary(i: Int): Int {
+    override fun next(i: Int): Int {
         return paint.getTextRunCursor(text, 0, text.length, false, i, Paint.CURSOR_AFTER)
     }
 
-    override fun previousBoundary(i: Int): Int {
+    override fun previous(i: Int): Int {
         return paint.getTextRunCursor(text, 0, text.length, false, i, Paint.CURSOR_BEFORE)
     }
 }

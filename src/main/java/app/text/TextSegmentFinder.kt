@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE")
+
 package app.text
 
 import S3.i_2
@@ -5,6 +7,7 @@ import S3.j
 import app.action.TwoArgAction
 import app.state.StateHandler
 import app.state.StateScope
+import androidx.compose.ui.text.android.selection.SegmentFinder
 import m8.g_2
 import t3.n_2
 
@@ -13,7 +16,7 @@ import t3.n_2
  * for enqueue and dequeue, an action for handle, and for d the owner of b and the item removed
  * from it. Each method casts them, so an instance works only in the role it was filled for.
  */
-class TextSegmentFinder(var head: Any?, var tail: Any?) : SegmentBoundaryFinder, StateHandler, S3.d_2 {
+class TextSegmentFinder(var head: Any?, var tail: Any?) : SegmentFinder, StateHandler, S3.d_2 {
     override fun previousEndBoundary(i: Int): Int {
         var n = i
         while (true) {
