@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.layout
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.ui.unit.Constraints
 import measurement.DensityScope
 import androidx.compose.ui.layout.Measurable
@@ -12,12 +14,12 @@ import androidx.compose.ui.layout.Placeable
  * by delegating [createPlaceable] to subclasses.
  *
  * @param constraints   initial constraints
- * @param measurePolicy supplies each item's slot values
+ * @param itemProvider  supplies each item's key and content type
  * @param densityScope  measures items by index
  */
 abstract class BaseLayout(
     constraints: Long,
-    val measurePolicy: ItemSource,
+    val itemProvider: LazyLayoutItemProvider,
     val densityScope: DensityScope
 ) {
 
@@ -33,27 +35,27 @@ abstract class BaseLayout(
      * Measures the item at [index] with the given [constraints].
      */
     fun measureWith(constraints: Long, index: Int): Placeable {
-        val composable = measurePolicy.itemAt(index)
-        val constraint = measurePolicy.valueAt(index)
+        val key = itemProvider.getKey(index)
+        val contentType = itemProvider.getContentType(index)
         // Measurables come from densityScope with the caller's constraints, which are also the
         // ones passed on to createPlaceable.
         val measurable = densityScope.measurables(constraints, index)
-        return createPlaceable(index, composable, constraint, measurable, constraints)
+        return createPlaceable(index, key, contentType, measurable, constraints)
     }
 
     /**
      * Creates a [Placeable] for one item.
      *
      * @param index      item index
-     * @param item       first slot value of the item
-     * @param value      second slot value of the item
+     * @param key        the item's key
+     * @param contentType the item's content type
      * @param measurable the item's measurables
      * @param constraints caller-supplied constraints
      */
     abstract fun createPlaceable(
         index: Int,
-        item: Any?,
-        value: Any?,
+        key: Any?,
+        contentType: Any?,
         measurable: List<Measurable>,
         constraints: Long
     ): Placeable
@@ -69,13 +71,13 @@ abstract class BaseLayout(
         fun measureAt(ctx: BaseLayout, index: Int): Placeable {
             // Same steps as measureWith, except that the constraints come from ctx.constraintsKey
             // instead of the caller.
-            val measurePolicy = ctx.measurePolicy
-            val composable = measurePolicy.itemAt(index)
-            val constraint = measurePolicy.valueAt(index)
+            val itemProvider = ctx.itemProvider
+            val key = itemProvider.getKey(index)
+            val contentType = itemProvider.getContentType(index)
             val densityScope = ctx.densityScope
             val constraints = ctx.constraintsKey
             val measurable = densityScope.measurables(constraints, index)
-            return ctx.createPlaceable(index, composable, constraint, measurable, constraints)
+            return ctx.createPlaceable(index, key, contentType, measurable, constraints)
         }
     }
 }
