@@ -3,7 +3,7 @@ package app.membership
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
-import app.graphics.drawDot
+import app.graphics.drawRoundedBackground
 import app.theme.AppColors
 
 private object DrawBehindLambda : (DrawScope) -> Unit {
@@ -14,6 +14,6 @@ private object DrawBehindLambda : (DrawScope) -> Unit {
         val radius = with(drawScope) { Dp(10f).toPx() }
         // Same value on both axes.
         val offset = Offset(radius, radius)
-        drawDot(drawScope, color, offset)
+        drawRoundedBackground(drawScope, color, offset)
     }
 }
