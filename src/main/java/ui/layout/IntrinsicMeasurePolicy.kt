@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.layout
+
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.unit.Constraints
 
 class IntrinsicMeasurePolicy : o0.i_2 {
     // sRGB transfer function: encoded value to linear, keeping the sign
@@ -17,7 +23,7 @@ class IntrinsicMeasurePolicy : o0.i_2 {
 
         /**
          * Answers an intrinsic query by running a full measure pass on a wrapped measurable. Width
-         * queries return b() of the result and height queries return a().
+         * queries return the result's width and height queries its height.
          */
         @JvmStatic
         fun minIntrinsicWidth(
@@ -35,8 +41,8 @@ class IntrinsicMeasurePolicy : o0.i_2 {
             )
             // The constraints are built from the height alone. The height variants below pass the
             // width instead.
-            val intrinsicConstraints = D.B_2.c(0, height, 7)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).b()
+            val intrinsicConstraints = Constraints(maxHeight = height).value
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).width
         }
 
         @JvmStatic
@@ -51,8 +57,8 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicMinMax.Min,
                 IntrinsicDimension.Height
             )
-            val intrinsicConstraints = D.B_2.c(width, 0, 13)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).a()
+            val intrinsicConstraints = Constraints(maxWidth = width).value
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).height
         }
 
         @JvmStatic
@@ -67,8 +73,8 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicMinMax.Max,
                 IntrinsicDimension.Width
             )
-            val intrinsicConstraints = D.B_2.c(0, height, 7)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).b()
+            val intrinsicConstraints = Constraints(maxHeight = height).value
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).width
         }
 
         @JvmStatic
@@ -83,8 +89,8 @@ class IntrinsicMeasurePolicy : o0.i_2 {
                 IntrinsicMinMax.Max,
                 IntrinsicDimension.Height
             )
-            val intrinsicConstraints = D.B_2.c(width, 0, 13)
-            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).a()
+            val intrinsicConstraints = Constraints(maxWidth = width).value
+            return layout.measure(MeasureScopeWrapper(scope, scope.layoutDirection), intrinsicMeasurable, intrinsicConstraints).height
         }
 
         /**
