@@ -1,12 +1,13 @@
 package app.compat
 
-import layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
 
-interface ProgressListener : Node {
+interface ProgressListener : DelegatableNode {
     /**
-     * Called with the track as layout Coordinates. seekTo takes a Long.
+     * Called with the track as LayoutCoordinates. seekTo takes a Long.
      */
-    fun onTrackChanged(track: Coordinates)
+    fun onTrackChanged(track: LayoutCoordinates)
 
     fun seekTo(displayTime: Long)
 }

@@ -1,12 +1,13 @@
 package app.compat
 
-import layout.IntrinsicMeasurable
-import layout.IntrinsicScope
-import layout.Measurable
-import layout.MeasureResult
-import layout.MeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.DelegatableNode
 
-interface SampleReader : Node {
+interface SampleReader : DelegatableNode {
     fun findTrack(
         searchType: MeasureScope,
         length: Measurable, samplesCount: Long
@@ -17,13 +18,13 @@ interface SampleReader : Node {
      * Int.
      */
     fun readBuffer(
-        buffer: IntrinsicScope,
+        buffer: IntrinsicMeasureScope,
         sampleBuffer: IntrinsicMeasurable, readFlags: Int
     ): Int
 
-    fun peekData(buffer: IntrinsicScope, data: IntrinsicMeasurable, game: Int): Int
+    fun peekData(buffer: IntrinsicMeasureScope, data: IntrinsicMeasurable, game: Int): Int
 
-    fun readSample(buffer: IntrinsicScope, sampleBuffer: IntrinsicMeasurable, readFlags: Int): Int
+    fun readSample(buffer: IntrinsicMeasureScope, sampleBuffer: IntrinsicMeasurable, readFlags: Int): Int
 
-    fun skipData(buffer: IntrinsicScope, data: IntrinsicMeasurable, game: Int): Int
+    fun skipData(buffer: IntrinsicMeasureScope, data: IntrinsicMeasurable, game: Int): Int
 }

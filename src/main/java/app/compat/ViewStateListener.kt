@@ -1,13 +1,14 @@
 package app.compat
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertySet
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-interface ViewStateListener : Node {
+interface ViewStateListener : DelegatableNode {
 
     /**
-     * Overlay state arrives as a PropertySet. Muted and buffering are queried separately.
+     * Overlay state arrives as a SemanticsPropertyReceiver. Muted and buffering are queried separately.
      */
-    fun applyOverlay(state: PropertySet)
+    fun applyOverlay(state: SemanticsPropertyReceiver)
 
     fun isMuted(): Boolean
     fun isBuffering(): Boolean
