@@ -1,5 +1,6 @@
 package app.membership
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.theme.AppColors
 import p0.Y
 
@@ -7,20 +8,20 @@ import p0.Y
  * All three drawers are identical: same dot color and the same 10f/10f values from the scope, so
  * editing one leaves the others unchanged.
  */
-internal object CornerDotDrawer : Function1<p0.f_2, Unit> {
-    override fun invoke(drawScope: p0.f_2) {
+internal object CornerDotDrawer : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         p0.e_2.l(drawScope, AppColors.card.value.toLong(), A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }
 
-internal object BadgeDotDrawer : Function1<p0.f_2, Unit> {
-    override fun invoke(drawScope: p0.f_2) {
+internal object BadgeDotDrawer : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         p0.e_2.l(drawScope, AppColors.card.value.toLong(), A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }
 
-internal object BackgroundDotDrawer : Function1<p0.f_2, Unit> {
-    override fun invoke(drawScope: p0.f_2) {
+internal object BackgroundDotDrawer : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         p0.e_2.l(drawScope, AppColors.card.value.toLong(), A1.b_2.c(drawScope.Y(10f), drawScope.Y(10f)))
     }
 }

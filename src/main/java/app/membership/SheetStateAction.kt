@@ -2,13 +2,13 @@
 
 package app.membership
 
-import M7.F_2
 import M7.J_2
 import R.M1_2
-import R.a3_2
-import R.b3_2
 import R.c
-import U.m0_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 internal class SheetStateAction(
     private val target: Any?,
@@ -22,15 +22,15 @@ internal class SheetStateAction(
                 @Suppress("UNCHECKED_CAST")
                 val onItemClick = target as Function1<W2.h_2, Unit>
                 onItemClick.invoke(item as W2.h_2)
-                (stateHolder as m0_2<Boolean>).value = false
+                (stateHolder as MutableState<Boolean>).value = false
                 Unit
             }
             else -> {
-                val sheetState = target as a3_2
+                val sheetState = target as SheetState
                 // Launch runs only when the sheet state accepts Expanded. True is returned either
                 // way.
-                if (sheetState.c.d.invoke(b3_2.Expanded) as Boolean) {
-                    J_2.o(item as F_2, null, null, M1_2(stateHolder as a3_2, null), 3)
+                if (sheetState.c.d.invoke(SheetValue.Expanded) as Boolean) {
+                    J_2.o(item as CoroutineScope, null, null, M1_2(stateHolder as SheetState, null), 3)
                 }
                 true
             }

@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.base.setupBaseViewModel
@@ -62,7 +63,7 @@ fun MembershipScreen(activity: MembershipActivity) {
     Scaffold(
         modifier = Modifier,
         topBar = { MembershipTopBar() },
-        containerColor = androidx.compose.ui.graphics.Color(n0.w_2.f.toULong())
+        containerColor = Color.Transparent
     ) { innerPadding ->
         val loadingState = vm.loading.collectAsState()
         if (!loadingState.value) {
