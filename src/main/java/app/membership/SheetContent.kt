@@ -14,10 +14,10 @@ internal class SheetContent(
     private val onItemClick: Function1<W2.h_2, Unit>,
     private val visibleState: MutableState<Boolean>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(sheetScope: ColumnScope, composer: Composer, changedBits: Int) {
+    override fun invoke(sheetScope: ColumnScope, composer: Composer, changed: Int) {
         // Skips only when bit 0x10 is set, bits 1 and 0x40 are clear, and the composer allows
         // skipping.
-        if (changedBits and 0x51 == 0x10 && composer.skipping) {
+        if (changed and 0x51 == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }

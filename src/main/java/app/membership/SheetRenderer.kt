@@ -11,7 +11,7 @@ internal class SheetRenderer(
     private val onConfirm: Function0<Unit>,
     private val onItemClick: Function1<W2.h_2, Unit>,
     private val items: List<W2.h_2>,
-    private val style: PaddingValues,
+    private val containerPadding: PaddingValues,
     private val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
     /**
@@ -20,7 +20,7 @@ internal class SheetRenderer(
      */
     override fun invoke(composer: Composer, changed: Int) {
         PremiumScreen.premiumContent(
-            sheetState, onDismiss, onConfirm, onItemClick, items, style,
+            sheetState, onDismiss, onConfirm, onItemClick, items, containerPadding,
             composer, P_2.K(changedFlags or 1)
         )
     }
